@@ -1,0 +1,26 @@
+package com.garlevel.adssdk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppOnInstallReceiverTest
+{
+	@Test
+	public void referrerBroadcastIsDecodedAndStored()
+	{
+		Context context = ApplicationProvider.getApplicationContext();
+		Intent intent = new Intent("com.android.vending.INSTALL_REFERRER");
+		intent.putExtra("referrer", "utm_source%3Dshop%26utm_medium%3Dbanner");
+		new AppOnInstallReceiver().onReceive(context, intent);
+		assertEquals("utm_source=shop&utm_medium=banner", AppOnInstallReceiver.retrieveCSIReferrer(context).get("referrer"));
+	}
+}
