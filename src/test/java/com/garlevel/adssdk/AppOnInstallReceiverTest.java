@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +17,7 @@ public class AppOnInstallReceiverTest
 	@Test
 	public void referrerBroadcastIsDecodedAndStored()
 	{
-		Context context = ApplicationProvider.getApplicationContext();
+		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = new Intent("com.android.vending.INSTALL_REFERRER");
 		intent.putExtra("referrer", "utm_source%3Dshop%26utm_medium%3Dbanner");
 		new AppOnInstallReceiver().onReceive(context, intent);
