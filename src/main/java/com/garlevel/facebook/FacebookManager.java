@@ -110,7 +110,7 @@ public class FacebookManager implements FacebookAction
 			isLikeCompleted = true;
 			GlobalStorage.getInstance().addValue(facebookLike, isLikeCompleted);
 			ShopSerialize.setTOTAL_GEMS(ShopSerialize.getTOTAL_GEMS() + 50);
-			ResortTycoonActivity.getInstance().saveRMS();
+			ResortTycoonActivity.getInstance_2().saveRMS();
 			CurrencyShop.getInstance().realignFacebookCard();
 			GameActivity.DisplayMsg("Thanks!You get 50 gems");
 		}
@@ -160,7 +160,7 @@ public class FacebookManager implements FacebookAction
 			{
 				ShopSerialize.setTOTAL_GEMS(ShopSerialize.getTOTAL_GEMS() + 100);
 				GameActivity.DisplayMsg("Thanks!You get 100 gems");
-				ResortTycoonActivity.getInstance().saveRMS();
+				ResortTycoonActivity.getInstance_2().saveRMS();
 			}
 			else
 			{

@@ -3,7 +3,7 @@ package com.garlevel.shortestpathalgo;
 import com.garlevel.miniframework.Util;
 import com.garlevel.resorttycoon.utility.DinerSerialize;
 import com.garlevel.util.ExtraSerlizable;
-import com.garlevel.util.Serilizable;
+import com.garlevel.animlib.util.Serilizable;
 import com.garlevel.util.Serilize;
 
 import java.io.ByteArrayInputStream;

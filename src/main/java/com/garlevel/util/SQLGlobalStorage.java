@@ -48,7 +48,7 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 
 		// The path is static and is set on each construction. checkDataBase and openDataBase build
 		// the file name from it, so they depend on the constructor having run.
-		DATA_BASE_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+		DATA_BASE_PATH = context.getDatabasePath(DATA_BASE_NAME).getParent() + "/";
 
 		this.context = context;
 	}
@@ -139,13 +139,13 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 		}}
 
 	/**
-	 * The context must be an Activity because of the cast. Any failure is caught and printed; if
+	 * Any context works; its application context is kept. Any failure is caught and printed; if
 	 * it happens before sqlHashTable is assigned, the value methods have no table to use.
 	 */
 	public static void init(Context context){
 
 		try {
-			context=((Activity)context).getApplicationContext();
+			context=context.getApplicationContext();
 			instance = new SQLGlobalStorage(context);
 			// createDataBase makes sure the file and table exist before openDataBase opens the
 			// path directly.

@@ -43,7 +43,7 @@ public class ScrollableBox {
 
 		this.font = font;
 		LineEnumeration lineEnumeration = new LineEnumeration(font, message, width);
-		text = lineEnumeration.wrapText(message, width);
+		text = java.util.Collections.list(lineEnumeration).toArray(new String[0]);
 
 		origionalHeight = height;
 		actualHeight = text.length * font.getFontHeight();

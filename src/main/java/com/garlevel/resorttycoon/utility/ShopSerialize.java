@@ -14,7 +14,7 @@ import com.garlevel.resorttycoon.view.stands.NewsPaperStand;
 import com.garlevel.resorttycoon.view.stands.SwimmingCostumeStand;
 import com.garlevel.resorttycoon.view.stands.WashingMachine;
 import com.garlevel.util.GlobalStorage;
-import com.garlevel.util.Serilizable;
+import com.garlevel.animlib.util.Serilizable;
 import com.garlevel.util.Serilize;
 
 import java.io.ByteArrayInputStream;
@@ -83,11 +83,11 @@ public class ShopSerialize implements Serilizable, InformationProvider {
     }
 
     public static int getTOTAL_GEMS() {
-	return 1145589076;
+	return ResortTycoonActivity.getTotalGems();
     }
 
     public static float getTOTAL_INCOME() {
-	return 1145589076;
+	return ResortTycoonActivity.getTotalIncome();
     }
 
     public static void setTOTAL_GEMS(int total) {

@@ -128,6 +128,11 @@ public class DecorativeObjetcs implements YPositionar {
         }
         return y;
     }
+
+    @Override
+    public int getObjectTileID() {
+        return 0;
+    }
     
     public void load() {
         // The pond is loaded only once, guarded by group being null. Both animations are cloned

@@ -144,6 +144,14 @@ public class Trolley extends StandParent implements EffectCompleteListener {
 		return trollyY;
 	}
 
+	public void setTrollyX(int trollyX) {
+		this.trollyX = trollyX;
+	}
+
+	public void setTrollyY(int trollyY) {
+		this.trollyY = trollyY;
+	}
+
 	private Trolley() {
 
 	}

@@ -1,0 +1,7 @@
+package com.garlevel.util;
+
+/**
+ * Entry type of HeapManager, which keeps nothing yet.
+ */
+public class ImageInfo {
+}
