@@ -19,7 +19,7 @@ public class ENAnimationGroup {
 		return (ENAnimation) animations.elementAt(index);
 	}
 
-	public ImagePack getImagePack() {
+	ImagePack getImagePack() {
 		return imagePack;
 	}
 

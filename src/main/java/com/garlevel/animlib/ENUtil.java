@@ -4,41 +4,17 @@ import android.content.Context;
 
 import com.garlevel.animlib.basicelements.APImageShape;
 import com.garlevel.animlib.basicelements.APRectShape;
+import com.garlevel.gtantra.GTantra;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
 import java.util.StringTokenizer;
 
 public class ENUtil {
 
 	/**
-	 * Reads a file from the asset root, else from the fourth resort's download folder, else from
-	 * the app's files. A leading "/" is dropped. Throws when none holds the file.
+	 * Same lookup as GTantra.getFileByteData: null when no folder holds the file.
 	 */
-	public static byte[] getFileByteData(String path, Context context) throws Exception {
-		if (path.startsWith("/")) {
-			path = path.substring(1);
-		}
-		InputStream is;
-		try {
-			is = context.getAssets().open(path);
-		} catch (Exception e) {
-			File file = new File(context.getExternalFilesDir(null), "ResortTycoon/Egypt/" + path);
-			if (!file.exists()) {
-				file = context.getFileStreamPath(path);
-			}
-			is = new FileInputStream(file);
-		}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		int n;
-		while ((n = is.read(buf)) > 0) {
-			out.write(buf, 0, n);
-		}
-		is.close();
-		return out.toByteArray();
+	public static byte[] getFileByteData(String path, Context context) {
+		return GTantra.getFileByteData(path, context);
 	}
 
 	/**

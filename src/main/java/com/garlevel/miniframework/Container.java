@@ -38,7 +38,9 @@ public class Container extends Control {
 	/** Replaces the child at index and returns the one it held. */
 	public Control setChild(int index, Control c) {
 		Control old = children.set(index, c);
-		old.parent = null;
+		if (!children.contains(old)) {
+			old.parent = null;
+		}
 		c.parent = this;
 		return old;
 	}

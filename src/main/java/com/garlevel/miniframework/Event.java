@@ -7,12 +7,10 @@ package com.garlevel.miniframework;
 public class Event {
 	private final int eventId;
 	private final Control source;
-	private final Object data;
 
 	public Event(int eventId, Control source, Object data) {
 		this.eventId = eventId;
 		this.source = source;
-		this.data = data;
 	}
 
 	public int getEventId() {

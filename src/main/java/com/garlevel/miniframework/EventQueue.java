@@ -8,7 +8,8 @@ import com.garlevel.miniframework.animation.StartAnimation;
 /**
  * Global queue of events. Each root ScrollableContainer takes out the events of its own controls
  * when it is painted and hands them to its EventManager. An event 0 on a control with an end
- * animation first plays that animation; 0 and then 6 follow when it is over.
+ * animation first plays that animation; 0 and then 6 follow when it is over, and the animation
+ * is rewound after 6.
  */
 public class EventQueue {
 	private static EventQueue instance;
@@ -118,6 +119,10 @@ public class EventQueue {
 					((ScrollableContainer) c).getEventManager().event(e);
 					break;
 				}
+			}
+			// Once 6 is handled the control goes back to its place for the next time it is shown.
+			if (e.getEventId() == 6 && src.getEndAnimation() != null && src.getEndAnimation().isOver()) {
+				src.getEndAnimation().reset();
 			}
 			if (i >= events.size()) {
 				break;

@@ -37,11 +37,11 @@ public class ScrollableContainer extends Container {
 		return eventManager;
 	}
 
-	/** Runs the animations, hands out the pending events of this tree, then paints it. */
+	/** Runs the animations, paints the tree, then hands out the pending events of this tree. */
 	public void paintUI(Canvas g, Paint paint) {
 		EventQueue.getInstance().tick(this);
-		EventQueue.getInstance().process(this);
 		paintTree(g, paint);
+		EventQueue.getInstance().process(this);
 	}
 
 	@Override
@@ -116,6 +116,7 @@ public class ScrollableContainer extends Container {
 		return anyHit(this, x, y);
 	}
 
+	/** Menus are driven by touch only; keys move no focus. */
 	public void keyPressed(int keyCode, int type) {
 	}
 

@@ -18,8 +18,8 @@ import com.garlevel.miniframework.controls.ToggleIconControl;
 import com.garlevel.miniframework.layout.LinearLayout;
 
 /**
- * Loads .menuex layouts (format: notes in the layout files' spec), walks and lays out control
- * trees, and reads and writes the big-endian binary values of the save files.
+ * Loads .menuex layouts, walks and lays out control trees, and reads and writes the big-endian
+ * binary values of the save files.
  */
 public final class Util {
 	public static int screenWidth, screenHeight;

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FacebookManagerTest {
 
 	private static void shareAndWait() throws InterruptedException {
+		shadowOf(Looper.getMainLooper()).idle();
 		FacebookManager.getInstance().newFBShare();
 		for (int i = 0; i < 300 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
 			Thread.sleep(10);

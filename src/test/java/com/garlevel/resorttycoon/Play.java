@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -79,9 +80,10 @@ public class Play
 	}
 
 	@Implements(SurfaceView.class)
-	public static class PlaySurfaceView
+	public static class PlaySurfaceView extends ShadowSurfaceView
 	{
 		@Implementation
+		@Override
 		protected SurfaceHolder getHolder() { return Screen.INSTANCE; }
 	}
 

@@ -19,7 +19,7 @@ public class SerilizeTest {
 		Node a = new Node(1, 0, 0, 1);
 		Node b = new Node(2, 30, 40, 2);
 		a.addTwoWayConnectedNode(b);
-		Vector graph = new Vector();
+		Vector<Node> graph = new Vector<Node>();
 		graph.addElement(a);
 		graph.addElement(b);
 

@@ -2,7 +2,7 @@ package com.garlevel.miniframework.animation;
 
 /**
  * Plays when its control's event 0 is handled; the 0 and then event 6 follow its end. The
- * control stays at the end position until the animation is reset or removed.
+ * control stays at the end position until event 6 has been handled.
  */
 public abstract class EndAnimation extends Animation {
 
