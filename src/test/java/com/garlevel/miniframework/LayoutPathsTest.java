@@ -9,6 +9,8 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,29 +63,43 @@ public class LayoutPathsTest {
 			"upgrade_info_popup 320 240 #1,8,14,15,20,25,28,36=TextControl #4,6,11,12,13,18,21,24,29,30,32,35,38=Control #17,23,26=Container #17/0=TextControl #31=MultilineTextControl #34=UpgradeInfoClass #39=ImageControl",
 			"xpLevelUpgradePopup 320 240 #0=Container #1,5,6,8=TextControl #2=HotelIntroductionPopupText #7=MultilineTextControl" };
 
-	@Test
-	public void everyLookedUpPathHasTheTypeTheMenuCastsTo() throws Exception {
-		Context ctx = RuntimeEnvironment.getApplication();
-		if (Constants.HUD_NUMBER_FONT == null) {
-			Constants.HUD_NUMBER_FONT = new GFont(new byte[0], "font", true);
-		}
-		// The game sets up these images before any menu loads; here unloaded or 1x1 ones stand in.
-		for (Class<?> k : new Class<?>[] { Constants.class, ResortTycoonCanvas.class,
-				GemsRewardCustomCtrlClass.class }) {
+	private final List<Field> standIns = new ArrayList<Field>();
+	private int texts;
+
+	/** The game sets up its font, texts and images before any menu loads; stand-ins here. */
+	@Before
+	public void setUpGameState() throws Exception {
+		for (Class<?> k : new Class<?>[] { Constants.class, ResortTycoonCanvas.class, GemsRewardCustomCtrlClass.class }) {
 			for (Field f : k.getDeclaredFields()) {
-				if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
-					f.setAccessible(true);
-					if (f.getType() == ImageLoadInfo.class && f.get(null) == null) {
-						f.set(null, new ImageLoadInfo("none.png", (byte) 4));
-					} else if (f.getType() == Bitmap.class && f.get(null) == null) {
-						f.set(null, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+				f.setAccessible(true);
+				if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && f.get(null) == null) {
+					Object o = f.getType() == ImageLoadInfo.class ? new ImageLoadInfo("none.png", (byte) 4)
+							: f.getType() == Bitmap.class ? Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
+							: f.getType() == GFont.class ? new GFont(new byte[0], "font", true) : null;
+					if (o != null) {
+						f.set(null, o);
+						standIns.add(f);
 					}
 				}
 			}
 		}
+		texts = LocalizedText.gameTextLocalize.size();
 		while (LocalizedText.gameTextLocalize.size() < 400) {
 			LocalizedText.gameTextLocalize.add("text");
 		}
+	}
+
+	@After
+	public void restoreGameState() throws Exception {
+		for (Field f : standIns) {
+			f.set(null, null);
+		}
+		LocalizedText.gameTextLocalize.setSize(texts);
+	}
+
+	@Test
+	public void everyLookedUpPathHasTheTypeTheMenuCastsTo() throws Exception {
+		Context ctx = RuntimeEnvironment.getApplication();
 		int shipped = 0;
 		for (String name : ctx.getAssets().list("")) {
 			shipped += name.endsWith(".menuex") ? 1 : 0;

@@ -93,6 +93,18 @@ public class Device
 		return activity;
 	}
 
+	/** The first launch's way to the main menu: English, then the daily reward claimed once the server time is in. */
+	public static void toMainMenu()
+	{
+		launch();
+		framesUntil(1, 400);
+		tap(293, 157);
+		run(3000);
+		framesUntil(3, 60);
+		tap(145, 490);
+		framesUntil(5, 60);
+	}
+
 	/** Tells DrawView that its surface exists, so its ThreadStarter starts the game's own loop. */
 	public static void surfaceCreated()
 	{
