@@ -278,7 +278,12 @@ public abstract class AppOnBillingActivity extends BaseGameActivity {
 				} 
 				else 
 				{
-					showDialog(DIALOG_BILLING_NOT_SUPPORTED_ID);
+					// menu events arrive on the game thread; the dialog needs the UI thread
+					runOnUiThread(new Runnable() {
+						public void run() {
+							showDialog(DIALOG_BILLING_NOT_SUPPORTED_ID);
+						}
+					});
 				}
 			}
 		}catch (Exception e) {

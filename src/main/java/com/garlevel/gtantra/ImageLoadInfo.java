@@ -28,6 +28,7 @@ public class ImageLoadInfo {
 		} else {
 			image = Resources.loadResizeImage(fileName, -1, -1);
 		}
+		Resources.getInstance().setImage(fileName, image);
 	}
 
 	public Bitmap getImage() {
@@ -51,5 +52,6 @@ public class ImageLoadInfo {
 	 */
 	public void clear() {
 		image = null;
+		Resources.getInstance().setImage(fileName, null);
 	}
 }

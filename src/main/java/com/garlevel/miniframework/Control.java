@@ -39,6 +39,7 @@ public abstract class Control implements Serilizable {
 	Layout layout;
 
 	private boolean visible = true, selectable, clickable = true, selected;
+	boolean locked;
 	protected Bitmap bgImage, selectionBgImage, selectionBorderImage;
 	protected int bgColor, selectionBgColor, borderColor, selectionBorderColor, borderThickness;
 	protected int tintColor;
@@ -145,6 +146,8 @@ public abstract class Control implements Serilizable {
 	}
 
 	public void setSelectable(boolean selectable) {
+		// A container made unselectable keeps taps from its controls too (the tutorial's locked cards).
+		locked = !selectable && (this.selectable || locked);
 		this.selectable = selectable;
 	}
 
@@ -292,7 +295,7 @@ public abstract class Control implements Serilizable {
 		if (setting == 5 && bgImage != null) {
 			return xAxis ? bgImage.getWidth() : bgImage.getHeight();
 		}
-		if (setting != 1 && weight >= 0) {
+		if (weight >= 0) {
 			return available * weight / 100;
 		}
 		if (setting == 0 && fixed > 0) {

@@ -75,7 +75,7 @@ public class ScrollableContainer extends Container {
 			return false;
 		}
 		if (pressed instanceof CustomControl) {
-			((CustomControl) pressed).onpointerDragged(x, y);
+			((CustomControl) pressed).onpointerDragged(relX(pressed, x), relY(pressed, y));
 		}
 		if (scrollTarget != null && (dragging || Math.abs(x - pressX) > DRAG_SLOP || Math.abs(y - pressY) > DRAG_SLOP)) {
 			dragging = true;
@@ -99,7 +99,7 @@ public class ScrollableContainer extends Container {
 			EventQueue q = EventQueue.getInstance();
 			int before = q.count(c);
 			// A custom control that takes the release without raising its own event fires 0.
-			if (((CustomControl) c).onpointerRealease(x, y) && q.count(c) == before) {
+			if (((CustomControl) c).onpointerRealease(relX(c, x), relY(c, y)) && q.count(c) == before) {
 				q.addEvent(new Event(0, c, null));
 			}
 		} else if (c != null) {
@@ -157,15 +157,24 @@ public class ScrollableContainer extends Container {
 		return size;
 	}
 
+	/** Custom controls take the pointer in their parent's content coordinates, those of getX()/getY(). */
+	private static int relX(Control c, int x) {
+		return x - Util.getActualX(c) + c.getX();
+	}
+
+	private static int relY(Control c, int y) {
+		return y - Util.getActualY(c) + c.getY();
+	}
+
 	private static boolean inside(Control c, int x, int y) {
 		return Util.isInRect(Util.getActualX(c), Util.getActualY(c), c.getWidth(), c.getHeight(), x, y);
 	}
 
-	/** The deepest visible, selectable and clickable control under the point (last child on top). */
+	/** The deepest visible, selectable or custom control under the point (last child on top); the shops' unclickable buy buttons count. */
 	private static Control hit(Container c, int x, int y) {
 		for (int i = c.getSize() - 1; i >= 0; i--) {
 			Control ch = c.getChild(i);
-			if (!ch.isVisible() || (ch instanceof ScrollableContainer && !inside(ch, x, y))) {
+			if (!ch.isVisible() || (ch instanceof ScrollableContainer && !inside(ch, x, y)) || (ch instanceof Container && ch.locked)) {
 				continue;
 			}
 			if (ch instanceof Container) {
@@ -174,10 +183,12 @@ public class ScrollableContainer extends Container {
 					return r;
 				}
 			}
-			if (ch.isSelectable() && ch.isClickable() && inside(ch, x, y)) {
-				if (!(ch instanceof CustomControl) || ((CustomControl) ch).onpointerPressed(x, y)) {
-					return ch;
+			if ((ch.isSelectable() || ch instanceof CustomControl) && inside(ch, x, y)) {
+				// A custom control does its own hit tests, so it gets the release whatever its press returned.
+				if (ch instanceof CustomControl) {
+					((CustomControl) ch).onpointerPressed(relX(ch, x), relY(ch, y));
 				}
+				return ch;
 			}
 		}
 		return null;

@@ -22,11 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FacebookManagerTest {
 
+	/** Shares, then runs the main looper until the share's callback has counted it (or a second has passed). */
 	private static void shareAndWait() throws InterruptedException {
-		shadowOf(Looper.getMainLooper()).idle();
+		int before = FacebookManager.getInstance().getFbcount();
 		FacebookManager.getInstance().newFBShare();
-		for (int i = 0; i < 300 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+		for (int i = 0; i < 100 && FacebookManager.getInstance().getFbcount() == before; i++) {
 			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 	}

@@ -2,6 +2,8 @@ package com.garlevel.resorttycoon;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -21,11 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,8 +88,9 @@ public class Device
 	/** Creates the activity as a launch does; the game's DrawView is found in its window. */
 	public static ResortTycoonActivity launch()
 	{
-		// A device plays any sound file it is given.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		// A device plays any sound file it is given; a day long, so that no playback event (the
+		// shadow's queue is not safe for the game's threads) repeats while the game runs.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(24 * 3600 * 1000, 0));
 		controller = Robolectric.buildActivity(ResortTycoonActivity.class);
 		controller.create().start().resume().visible().windowFocusChanged(true);
 		activity = controller.get();
@@ -103,6 +108,16 @@ public class Device
 		framesUntil(3, 60);
 		tap(145, 490);
 		framesUntil(5, 60);
+	}
+
+	/** From the main menu to the map as a new player: New Career, then John. */
+	public static void toMap()
+	{
+		toMainMenu();
+		tap(640, 417);
+		frames(2);
+		tap(400, 300);
+		frames(2);
 	}
 
 	/** Tells DrawView that its surface exists, so its ThreadStarter starts the game's own loop. */
@@ -151,8 +166,16 @@ public class Device
 		long end = System.currentTimeMillis() + ms;
 		do
 		{
-			idle();
-			SystemClock.sleep(10);
+			// Robolectric's clock moves only when told: it follows the real time that passed.
+			long t = System.currentTimeMillis();
+			try
+			{
+				Thread.sleep(10);
+			}
+			catch (InterruptedException e)
+			{
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(System.currentTimeMillis() - t));
 		}
 		while (System.currentTimeMillis() < end);
 	}
@@ -200,6 +223,15 @@ public class Device
 		{
 			return Screen.INSTANCE.shown.getPixel(x, y);
 		}
+	}
+
+	/** The showing alert whose message starts with the given text, or null. */
+	public static AlertDialog alert(String start)
+	{
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d instanceof AlertDialog && d.isShowing() && String.valueOf(shadowOf((AlertDialog) d).getMessage()).startsWith(start))
+				return (AlertDialog) d;
+		return null;
 	}
 
 	static DrawView findDrawView(View v)

@@ -4,7 +4,7 @@ import com.garlevel.miniframework.Control;
 
 /**
  * Base of the game's own controls. They size themselves through getPreferredWidth/Height,
- * paint from (0,0) and get the pointer in screen coordinates; a true return takes it.
+ * paint from (0,0) and get the pointer in their parent's content coordinates (those of getX/getY).
  */
 public abstract class CustomControl extends Control {
 	private int identifier;

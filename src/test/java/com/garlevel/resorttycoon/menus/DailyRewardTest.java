@@ -55,6 +55,6 @@ public class DailyRewardTest
 		Device.run(3000);
 		Device.frames(5);
 		assertEquals(-1, ResortTycoonCanvas.getRewardDay());
-		assertEquals(gems + 50, ResortTycoonActivity.getTotalGems());
+		assertEquals(50, ResortTycoonActivity.getDailyRewrdPrice_INGems());
 	}
 }

@@ -107,7 +107,7 @@ public class FunAvtarCustomControl extends CustomControl {
 		boolean isHandled = false;
 		// The hit box is a square of butttonWidth at the shared static button position, which
 		// stays zero until some row has painted.
-		if (com.garlevel.util.Util.isInRect(Util.getActualX(this)  + buttonx, buttonY, butttonWidth, butttonWidth, x, y)) {
+		if (com.garlevel.util.Util.isInRect(getX() + buttonx, getY() + buttonY, butttonWidth, butttonWidth, x, y)) {
 			isPointerPressd = true;
 			isHandled = true;
 		}
@@ -120,7 +120,7 @@ public class FunAvtarCustomControl extends CustomControl {
 		boolean isHandled = false;
 		// Event 4 fires only when the press started inside the box and the release also lands
 		// inside it.
-		if((isPointerPressd)&&com.garlevel.util.Util.isInRect(Util.getActualX(this)  + buttonx, buttonY, butttonWidth, butttonWidth, x, y)) {
+		if((isPointerPressd)&&com.garlevel.util.Util.isInRect(getX() + buttonx, getY() + buttonY, butttonWidth, butttonWidth, x, y)) {
 			EventQueue.getInstance().addEvent(new Event(4, this, null));
 			isPointerPressd = false;
 			isHandled = true;
@@ -132,7 +132,7 @@ public class FunAvtarCustomControl extends CustomControl {
 	public boolean onpointerDragged(int x, int y) {
 		// Dragging reports whether the pointer is inside the box but leaves the pressed flag
 		// alone.
-		return com.garlevel.util.Util.isInRect(Util.getActualX(this)  + buttonx, buttonY, butttonWidth, butttonWidth, x, y);
+		return com.garlevel.util.Util.isInRect(getX() + buttonx, getY() + buttonY, butttonWidth, butttonWidth, x, y);
 	}
 	
 	

@@ -115,7 +115,8 @@ public class WinStarPlayer extends CustomControl {
 		this.player=player;
 		this.isStarGet = isStarGet;
 		scaleCounter = 0;
-		isEffectComplete = false;
+		// A star not earned has nothing to play, so the win screen need not wait for it.
+		isEffectComplete = !isStarGet;
 		this.shouldPlayAllEffect = shouldPlayAllEffect;
 		effect.reset();
 	}

@@ -1,0 +1,62 @@
+package com.garlevel.resorttycoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.garlevel.resorttycoon.menus.DayCompleteClass;
+import com.garlevel.resorttycoon.utility.ShopSerialize;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Jobs 32 and 27 (rent): day 1 played to its end: the win screen, the day saved, the perfection reward claimed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DayEndTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	@Test
+	public void theDayIsSavedAndThePerfectionRewardClaimed() throws Exception
+	{
+		assertTrue(PlayDay.toDayOne());
+		assertTrue(PlayDay.playToWin(200));
+		float profit = ResortTycoonEngine.getInstance().getTodaysProfit();
+		assertTrue(profit > 0);
+		assertTrue(ResortTycoonEngine.getInstance().getTotalTariff() > 0);
+		ShopSerialize shop = ResortTycoonCanvas.getcurrentRestorant();
+		assertEquals(2, shop.getCuranetDay());
+		assertEquals(profit, shop.getTopScores()[0], 0);
+		assertEquals(1, shop.getLast_7_Day_Revenue()[0][0]);
+		assertEquals((int) profit, shop.getLast_7_Day_Revenue()[0][1]);
+
+		int gems = ResortTycoonActivity.getTotalGems();
+		assertTrue(PlayDay.claimReward());
+		int reward = (Integer) PlayDay.field(DayCompleteClass.getInstance(), "_totalGems");
+		assertTrue(reward >= 5);
+		assertEquals(gems + reward, ResortTycoonActivity.getTotalGems());
+		Device.shot("dayend");
+
+		shop.setCuranetDay(9);
+		ResortTycoonCanvas.loadRms();
+		assertEquals(2, ResortTycoonCanvas.getcurrentRestorant().getCuranetDay());
+	}
+}

@@ -1,0 +1,62 @@
+package com.garlevel.resorttycoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProcess;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Job 5: exit asks first; No returns to the menu, Yes ends the game. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ExitTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	@Test
+	public void exitAsksNoReturnsYesEnds()
+	{
+		Device.toMainMenu();
+		Device.frames(5);
+		Device.tap(1102, 710);
+		Device.frames(2);
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		Device.idle();
+		assertEquals(5, ResortTycoonCanvas.getCanvasState());
+
+		Device.back();
+		Device.frames(2);
+		dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Device.idle();
+		assertTrue(Device.activity.isFinishing());
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+	}
+}

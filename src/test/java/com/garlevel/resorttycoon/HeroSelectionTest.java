@@ -1,0 +1,59 @@
+package com.garlevel.resorttycoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.garlevel.resorttycoon.utility.ShopSerialize;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Job 7: picking a hero saves it and opens the map; back leaves the choice to the menu. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HeroSelectionTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	@Test
+	public void janeIsSavedAndTheMapOpens()
+	{
+		Device.toMainMenu();
+		Device.tap(640, 417);
+		Device.frames(2);
+		assertEquals(9, ResortTycoonCanvas.getCanvasState());
+		Device.back();
+		Device.frames(2);
+		assertEquals(5, ResortTycoonCanvas.getCanvasState());
+		assertFalse(ResortTycoonCanvas.isHeroSelected);
+
+		Device.tap(640, 417);
+		Device.frames(2);
+		Device.tap(880, 300);
+		Device.frames(2);
+		assertEquals(7, ResortTycoonCanvas.getCanvasState());
+		assertFalse(ShopSerialize.IS_MALE);
+		ResortTycoonCanvas.isHeroSelected = false;
+		ResortTycoonActivity.getInstance_2().loadRMSData();
+		assertTrue(ResortTycoonCanvas.isHeroSelected);
+	}
+}

@@ -1,0 +1,63 @@
+package com.garlevel.resorttycoon;
+
+import static org.junit.Assert.assertEquals;
+
+import com.garlevel.localization.LocalizedText;
+import com.garlevel.util.GlobalStorage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Job 2: the language from the main menu (control 12); back leaves it as it was, a flag changes and saves it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LanguageTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	@Test
+	public void theMainMenuChangesTheLanguage() throws Exception
+	{
+		Device.launch();
+		Device.framesUntil(1, 400);
+		Device.back();
+		Device.frames(2);
+		assertEquals(1, ResortTycoonCanvas.getCanvasState());
+		Device.tap(293, 157);
+		Device.framesUntil(5, 100);
+
+		Device.tap(934, 710);
+		Device.frames(2);
+		assertEquals(1, ResortTycoonCanvas.getCanvasState());
+		Device.back();
+		Device.frames(2);
+		assertEquals(5, ResortTycoonCanvas.getCanvasState());
+		assertEquals(LocalizedText.ENGLISH, LocalizedText.getInstance().getLanguageSelected());
+
+		Device.tap(934, 710);
+		Device.frames(2);
+		Device.tap(293, 247);
+		Device.frames(2);
+		assertEquals(5, ResortTycoonCanvas.getCanvasState());
+		assertEquals(LocalizedText.SPANISH, LocalizedText.getInstance().getLanguageSelected());
+		assertEquals(LocalizedText.SPANISH, GlobalStorage.getInstance().getValue(ResortTycoonCanvas.languageSelected));
+	}
+}

@@ -1,0 +1,60 @@
+package com.garlevel.resorttycoon;
+
+import static org.junit.Assert.assertEquals;
+
+import com.garlevel.resorttycoon.utility.CustomerGenerateion;
+import com.garlevel.resorttycoon.utility.TutorialHelp;
+import com.garlevel.resorttycoon.view.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Job 10: the map's resort details and back; while the first help points at the first resort, back is ignored. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MapTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	@Test
+	public void detailsAndBack() throws Exception
+	{
+		Device.toMap();
+		Device.frames(5);
+		Device.back();
+		Device.frames(2);
+		assertEquals(7, ResortTycoonCanvas.getCanvasState());
+
+		CustomerGenerateion.isTutorialHelpShown = true;
+		TutorialHelp.setIsHelpShown(0);
+		ResortTycoonCanvas.getInstance().setCanvasState(7);
+		Device.frames(5);
+		Device.tap(703, 361);
+		Device.frames(5);
+		assertEquals(Map.MAP_DETAIL_STATE, Map.getInstance().getState());
+		Device.back();
+		Device.frames(2);
+		assertEquals(Map.MAP, Map.getInstance().getState());
+		Device.tap(50, 750);
+		Device.frames(8);
+		assertEquals(5, ResortTycoonCanvas.getCanvasState());
+	}
+}

@@ -1,0 +1,53 @@
+package com.garlevel.resorttycoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.garlevel.localization.LocalizedText;
+import com.garlevel.util.GlobalStorage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: a launch after the first one keeps the saved language and goes from the logo straight to the splash. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SecondLaunchTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	@Test
+	public void theSavedLanguageSkipsTheLanguageScreen()
+	{
+		GlobalStorage.getInstance().init(RuntimeEnvironment.getApplication(), false);
+		GlobalStorage.getInstance().addValue(ResortTycoonCanvas.languageSelected, Integer.valueOf(LocalizedText.SPANISH));
+		Device.launch();
+		for (int i = 0; i < 400 && ResortTycoonCanvas.getCanvasState() == 0; i++)
+			Device.frames(1);
+		assertEquals(2, ResortTycoonCanvas.getCanvasState());
+		assertEquals(LocalizedText.SPANISH, LocalizedText.getInstance().getLanguageSelected());
+		Device.frames(30);
+		int state = ResortTycoonCanvas.getCanvasState();
+		assertTrue("state " + state, state == 3 || state == 5);
+	}
+}

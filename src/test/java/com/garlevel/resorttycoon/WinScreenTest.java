@@ -1,0 +1,79 @@
+package com.garlevel.resorttycoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.garlevel.resorttycoon.menus.DayCompleteClass;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+
+/** Job 33: the win screen's graph, other resorts, video, share, leaderboard and home buttons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WinScreenTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	@Test
+	public void winScreenButtons() throws Exception
+	{
+		assertTrue(PlayDay.toDay(2));
+		assertTrue(PlayDay.playToWin(200));
+		PlayDay.claimReward();
+		Device.back();
+		assertEquals(4, ResortTycoonEngine.getEngineState());
+
+		PlayDay.tapWin(43);
+		assertTrue(Device.framesUntil(19, 50));
+		Device.back();
+		assertTrue(Device.framesUntil(14, 50));
+		assertEquals(4, ResortTycoonEngine.getEngineState());
+
+		PlayDay.tapWin(44);
+		assertEquals(2, DayCompleteClass.getInstance().getCurrentState());
+		PlayDay.tapControl((com.garlevel.miniframework.Container) PlayDay.field(DayCompleteClass.getInstance(), "otherResortDetailContainer"), 7);
+		Device.frames(20);
+		assertEquals(0, DayCompleteClass.getInstance().getCurrentState());
+
+		PlayDay.tapWin(40);
+		assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+		ShadowAlertDialog.getLatestAlertDialog().dismiss();
+
+		int gems = ResortTycoonActivity.getTotalGems();
+		PlayDay.tapWin(36);
+		Device.run(500);
+		Device.frames(5);
+		assertEquals(gems + 100, ResortTycoonActivity.getTotalGems());
+
+		PlayDay.tapWin(35);
+		Device.run(500);
+		Device.frames(20);
+		assertTrue(Device.framesUntil(20, 50));
+		Device.back();
+		assertTrue(Device.framesUntil(14, 50));
+
+		PlayDay.tapWin(23);
+		assertTrue(Device.framesUntil(5, 400));
+	}
+}

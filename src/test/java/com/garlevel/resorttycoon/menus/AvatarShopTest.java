@@ -1,0 +1,63 @@
+package com.garlevel.resorttycoon.menus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.garlevel.util.GlobalStorage;
+
+import com.garlevel.resorttycoon.Device;
+import com.garlevel.resorttycoon.Hotel;
+import com.garlevel.resorttycoon.ResortTycoonCanvas;
+import com.garlevel.resorttycoon.utility.ShopSerialize;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Job 19: the avatar tab: an avatar bought for 250 gems and worn, an owned one selected; short of gems, "not enough". */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AvatarShopTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	@Test
+	public void avatarsAreBoughtAndSelected()
+	{
+		Hotel.open(8, true);
+		ShopSerialize.setTOTAL_GEMS(300);
+		Device.tap(910, 750);
+		Device.frames(30);
+		Device.tap(735, 730);
+		Device.frames(30);
+		Device.tap(884, 568);
+		Device.frames(30);
+		assertEquals(50, ShopSerialize.getTOTAL_GEMS());
+		assertTrue(((boolean[]) GlobalStorage.getInstance().getValue("countryAvtarOpen1"))[CountryAvtarShop.getCurrentSelectedAvtar()]);
+		assertEquals(CountryAvtarShop.getCurrentSelectedAvtar(), GlobalStorage.getInstance().getValue("currentSlectedGameAvtar1"));
+		Device.tap(180, 568);
+		Device.frames(30);
+		assertEquals(0, CountryAvtarShop.getCurrentSelectedAvtar());
+		Device.tap(1236, 568);
+		Device.frames(30);
+		assertEquals(18, ResortTycoonCanvas.getCanvasState());
+		assertEquals(50, ShopSerialize.getTOTAL_GEMS());
+	}
+}

@@ -1,0 +1,63 @@
+package com.garlevel.resorttycoon.menus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.garlevel.resorttycoon.Device;
+import com.garlevel.resorttycoon.ResortTycoonCanvas;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Job 9: the main menu's Google Play Games: the signed-in menu, achievements, leaderboards and sign out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GooglePlayGamesTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	@Test
+	public void achievementsLeaderboardsSignOut() throws Exception
+	{
+		Device.toMainMenu();
+		Device.run(1000);
+		Device.frames(5);
+		assertTrue(Device.activity.isSignedIn());
+		Device.tap(489, 712);
+		Device.frames(2);
+		assertEquals(20, ResortTycoonCanvas.getCanvasState());
+		Device.tap(640, 293);
+		Device.frames(2);
+		ShadowActivity.IntentForResult achievements = shadowOf(Device.activity).getNextStartedActivityForResult();
+		assertEquals(101, achievements.requestCode);
+		Device.tap(640, 433);
+		Device.frames(2);
+		assertEquals(100, shadowOf(Device.activity).getNextStartedActivityForResult().requestCode);
+		Device.tap(640, 573);
+		Device.frames(2);
+		assertFalse(Device.activity.isSignedIn());
+		assertEquals(5, ResortTycoonCanvas.getCanvasState());
+	}
+}

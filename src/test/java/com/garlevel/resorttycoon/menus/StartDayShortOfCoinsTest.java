@@ -1,0 +1,51 @@
+package com.garlevel.resorttycoon.menus;
+
+import static org.junit.Assert.assertEquals;
+
+import com.garlevel.resorttycoon.Device;
+import com.garlevel.resorttycoon.Hotel;
+import com.garlevel.resorttycoon.ResortTycoonCanvas;
+import com.garlevel.resorttycoon.utility.ShopSerialize;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Job 14's mistake: with fewer coins than the stock costs the Play key stays grey and a tap on it does nothing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartDayShortOfCoinsTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	@Test
+	public void playKeyStaysGreyWithTooFewCoins()
+	{
+		Device.toMap();
+		Device.framesUntil(7, 300);
+		ShopSerialize.setTOTAL_INCOME(50);
+		Hotel.enter(8, true);
+		Device.tap(1190, 765);
+		Device.frames(20);
+		assertEquals(HotelPreview.HOME_PAGE_STATE, HotelPreview.getInstance().getUpgradeMenuState());
+		assertEquals(50, ShopSerialize.getTOTAL_INCOME(), 0.01f);
+		assertEquals(10, ResortTycoonCanvas.getCanvasState());
+	}
+}

@@ -1,0 +1,54 @@
+package com.garlevel.resorttycoon.menus;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import com.garlevel.resorttycoon.Device;
+import com.garlevel.resorttycoon.Hotel;
+import com.garlevel.resorttycoon.ResortTycoonCanvas;
+import com.garlevel.resorttycoon.utility.ShopSerialize;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Job 14: Play, the stock filler's Play, the stock paid for and saved, the truck, then the day. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartDayTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	@Test
+	public void stockIsPaidForAndSavedThenTheDayStarts()
+	{
+		Hotel.open(8, true);
+		Device.tap(1190, 765);
+		Device.frames(20);
+		assertEquals(HotelPreview.BUY_STOCK_STATE, HotelPreview.getInstance().getUpgradeMenuState());
+		Device.tap(784, 726);
+		Device.frames(2);
+		assertEquals(800 - 4 * 10 - 4 * 2, ShopSerialize.getTOTAL_INCOME(), 0.01f);
+		Device.framesUntil(14, 200);
+		assertEquals(14, ResortTycoonCanvas.getCanvasState());
+		ResortTycoonCanvas.loadRms();
+		assertArrayEquals(new int[] { 4, 0, 4, 0, 0, 0, 4 }, ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentStock());
+	}
+}

@@ -1,0 +1,72 @@
+package com.garlevel.resorttycoon.menus;
+
+import static org.junit.Assert.assertEquals;
+
+import com.garlevel.resorttycoon.Device;
+import com.garlevel.resorttycoon.Hotel;
+import com.garlevel.resorttycoon.ResortTycoonCanvas;
+import com.garlevel.resorttycoon.utility.ShopSerialize;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** Job 17: the shop tab: a stand's info, then the magazine stand bought for coins and the pool for gems, saved. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UnitShopTest
+{
+	@Before
+	public void server() throws Exception
+	{
+		server.StubServer.start(new File("stubs/server"));
+	}
+
+	@After
+	public void stop()
+	{
+		server.StubServer.stop();
+	}
+
+	private static void tap(int x, int y)
+	{
+		Device.tap(x, y);
+		Device.frames(30);
+		if (ResortTycoonCanvas.getCanvasState() == 15)
+		{
+			Device.back();
+			Device.frames(10);
+		}
+	}
+
+	@Test
+	public void standsAreShownAndBought()
+	{
+		Hotel.open(8, true);
+		ShopSerialize.setTOTAL_GEMS(600);
+		tap(910, 750);
+		assertEquals(12, ResortTycoonCanvas.getCanvasState());
+		tap(550, 179);
+		assertEquals(ShopMenu.INFO_STATE, ShopMenu.getInstance().getShopState());
+		Device.back();
+		Device.frames(20);
+		assertEquals(ShopMenu.BASIC_STATE, ShopMenu.getInstance().getShopState());
+		tap(478, 490);
+		assertEquals(ShopMenu.UPGRADE_STATE, ShopMenu.getInstance().getShopState());
+		tap(820, 668);
+		tap(165, 490);
+		tap(820, 668);
+		assertEquals(500, ShopSerialize.getTOTAL_INCOME(), 0.01f);
+		assertEquals(100, ShopSerialize.getTOTAL_GEMS());
+		ResortTycoonCanvas.loadRms();
+		assertEquals(0, ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentUpgradeNO()[3]);
+		assertEquals(0, ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentUpgradeNO()[4]);
+	}
+}
