@@ -11,34 +11,11 @@ import com.garlevel.resorttycoon.view.Trolley;
 import com.garlevel.resorttycoon.view.hud.Hud;
 import com.garlevel.resorttycoon.view.movableentity.Hero;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 29: on day 6, with help 65 seen, the HUD's speed and trolley boosters cost 50 gems each; below the price "not enough" opens. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BoosterTest
+public class BoosterTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void boostersCostGems() throws Exception
 	{

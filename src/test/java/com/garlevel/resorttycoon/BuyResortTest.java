@@ -8,34 +8,11 @@ import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 12: a resort for sale opens in demo; Buy without the coins gives "not enough coins", with them it buys the resort. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BuyResortTest
+public class BuyResortTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void notEnoughCoinsThenBuy() throws Exception
 	{

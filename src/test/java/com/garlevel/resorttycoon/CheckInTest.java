@@ -10,34 +10,11 @@ import com.garlevel.resorttycoon.view.movableentity.Customer;
 import com.garlevel.resorttycoon.view.rooms.Cottage;
 import com.garlevel.resorttycoon.view.rooms.CottageManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 25: tap reception (twice cancels), then a free cottage; the guest walks there by the elevator. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CheckInTest
+public class CheckInTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void guestsGoToTheChosenCottageByTheElevator() throws Exception
 	{

@@ -9,34 +9,11 @@ import com.garlevel.resorttycoon.view.HotelReception;
 import com.garlevel.resorttycoon.view.movableentity.Customer;
 import com.garlevel.resorttycoon.view.rooms.Cottage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 27: a guest left waiting for luggage gets angry and leaves; the day ends once every room is cleaned. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ChoresTest
+public class ChoresTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void luggageRentCleaningAndAnAngryGuest() throws Exception
 	{

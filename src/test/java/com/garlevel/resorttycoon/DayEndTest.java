@@ -6,34 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.garlevel.resorttycoon.menus.DayCompleteClass;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Jobs 32 and 27 (rent): day 1 played to its end: the win screen, the day saved, the perfection reward claimed. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DayEndTest
+public class DayEndTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void theDayIsSavedAndThePerfectionRewardClaimed() throws Exception
 	{
@@ -53,7 +30,6 @@ public class DayEndTest
 		int reward = (Integer) PlayDay.field(DayCompleteClass.getInstance(), "_totalGems");
 		assertTrue(reward >= 5);
 		assertEquals(gems + reward, ResortTycoonActivity.getTotalGems());
-		Device.shot("dayend");
 
 		shop.setCuranetDay(9);
 		ResortTycoonCanvas.loadRms();

@@ -5,34 +5,11 @@ import static org.junit.Assert.assertEquals;
 import com.garlevel.localization.LocalizedText;
 import com.garlevel.util.GlobalStorage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 2: the language from the main menu (control 12); back leaves it as it was, a flag changes and saves it. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LanguageTest
+public class LanguageTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void theMainMenuChangesTheLanguage() throws Exception
 	{

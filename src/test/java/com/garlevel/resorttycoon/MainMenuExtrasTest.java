@@ -9,34 +9,11 @@ import android.content.Intent;
 import com.garlevel.util.GlobalStorage;
 import com.garlevel.util.SoundManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 4: the main menu's sound toggle is saved; the gift box and the Facebook page send their intents. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MainMenuExtrasTest
+public class MainMenuExtrasTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void soundGiftBoxAndFacebook() throws Exception
 	{

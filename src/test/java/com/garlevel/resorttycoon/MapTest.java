@@ -6,34 +6,11 @@ import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
 import com.garlevel.resorttycoon.view.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 10: the map's resort details and back; while the first help points at the first resort, back is ignored. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MapTest
+public class MapTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void detailsAndBack() throws Exception
 	{

@@ -7,34 +7,11 @@ import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 11: an owned resort loads, then its hotel screen opens; day 1 of the first resort goes straight to play. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class OpenResortTest
+public class OpenResortTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void ownedResortOpensItsHotelScreen() throws Exception
 	{

@@ -7,34 +7,11 @@ import com.garlevel.miniframework.Container;
 import com.garlevel.resorttycoon.menus.MainMenu;
 import com.garlevel.util.SoundManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 30: pause by button or back key, resume, sound, and quit: to the menu on day 1, to the hotel later. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PauseTest
+public class PauseTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	static void tapPause(int control) throws Exception
 	{
 		PlayDay.tapControl((Container) PlayDay.field(ResortTycoonEngine.getInstance(), "pauseContainer"), control);

@@ -10,8 +10,10 @@ import com.garlevel.resorttycoon.menus.HotelIntroductionMenu;
 import com.garlevel.resorttycoon.menus.StockFiller;
 import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
+import com.garlevel.resorttycoon.utility.TrollyItems;
 import com.garlevel.resorttycoon.view.CustomerLuggage;
 import com.garlevel.resorttycoon.view.HotelReception;
+import com.garlevel.resorttycoon.view.Trolley;
 import com.garlevel.resorttycoon.view.hud.Hud;
 import com.garlevel.resorttycoon.view.movableentity.Customer;
 import com.garlevel.resorttycoon.view.rooms.Cottage;
@@ -27,21 +29,10 @@ import java.lang.reflect.Field;
  */
 public class PlayDay
 {
-	/** Language, daily reward, New Career, John, and the map. */
+	/** Device.toMap, then the map shown. */
 	public static void toMap()
 	{
-		Device.launch();
-		Device.framesUntil(1, 400);
-		Device.tap(293, 157);
-		Device.run(2000);
-		Device.framesUntil(3, 200);
-		Device.tap(145, 490);
-		Device.framesUntil(5, 200);
-		Device.frames(20);
-		Device.tap(640, 415);
-		Device.framesUntil(9, 200);
-		Device.frames(20);
-		Device.tap(400, 300);
+		Device.toMap();
 		Device.framesUntil(7, 200);
 		Device.frames(60);
 	}
@@ -85,15 +76,11 @@ public class PlayDay
 		return Device.framesUntil(14, 600);
 	}
 
-	/**
-	 * One player's move: the help's button or target, else (once day 1's help is over) a guest's
-	 * need; false when none.
-	 */
-	public static boolean step() throws Exception
+	/** One player's move: the help's button or target, else (once day 1's help is over) a guest's need. */
+	public static void step() throws Exception
 	{
 		HotelIntroductionMenu h = HotelIntroductionMenu.getInstance();
 		Object o = HotelIntroductionMenu.getCurrentObjcet();
-		boolean done = true;
 		if (h.isShowString())
 			tapControl((Container) field(h, "hotelIntroductionContainer"), 5);
 		else if (o != null && rect(o) != null)
@@ -101,13 +88,10 @@ public class PlayDay
 		else if (h.getIndexID() == 2 || h.getIndexID() == 6 || h.getIndexID() == 12)
 			Device.tap(640, 400);
 		else if (TutorialHelp.isHelpShown(18) || ResortTycoonCanvas.getcurrentRestorant().getCuranetDay() > 1)
-			done = serve();
+			serve();
 		else if (CottageManager.isSetAlpha() && freeCottage() != null)
 			tap(freeCottage());
-		else
-			done = false;
 		Device.frames(20);
-		return done;
 	}
 
 	/** Plays until the win screen (engine state 4); false if it is not reached. */
@@ -179,7 +163,7 @@ public class PlayDay
 				tap(bag);
 				Device.frames(5);
 			}
-			else if (stand(type) != null)
+			else if (stand(type) != null && !Trolley.getInstance().isTrollyContainsObject(new TrollyItems(ITEM[type], -1, null)))
 			{
 				tap(stand(type));
 				Device.frames(60);
@@ -201,6 +185,9 @@ public class PlayDay
 		}
 		return null;
 	}
+
+	/** The trolley item each stand's task type takes. */
+	static final int[] ITEM = { 8, 6, 4, 10, 12, 13, 9 };
 
 	/** The stand a task type is served from (6 is the newspaper in resort 0). */
 	public static Object stand(int taskType)

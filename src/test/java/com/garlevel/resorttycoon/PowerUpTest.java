@@ -12,34 +12,11 @@ import com.garlevel.resorttycoon.utility.GameConstantPosition;
 import com.garlevel.resorttycoon.utility.HotelGraph;
 import com.garlevel.resorttycoon.view.Trolley;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 28: a power-up on the path, put there as PowerUpsManager does, is walked to, collected and applied. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PowerUpTest
+public class PowerUpTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	/** Lays power-up id on a path node, taps it, waits for the hero to collect it, then taps its popup. */
 	static PowerUps collectAndApply(int id, int node) throws Exception
 	{

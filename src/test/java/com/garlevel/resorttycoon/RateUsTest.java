@@ -14,35 +14,12 @@ import android.content.Intent;
 import com.garlevel.resorttycoon.menus.RateUs;
 import com.garlevel.util.GlobalStorage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-
 /** Jobs 33 (Next) and 34: on day 5 Next asks for a rating; Later, Never and Yes; then the next day. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RateUsTest
+public class RateUsTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	static AlertDialog next(int counter, boolean never) throws Exception
 	{
 		GlobalStorage.getInstance().addValue("KS_counter", counter);

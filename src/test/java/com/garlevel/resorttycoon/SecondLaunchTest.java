@@ -6,36 +6,13 @@ import static org.junit.Assert.assertTrue;
 import com.garlevel.localization.LocalizedText;
 import com.garlevel.util.GlobalStorage;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 1: a launch after the first one keeps the saved language and goes from the logo straight to the splash. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SecondLaunchTest
+public class SecondLaunchTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void theSavedLanguageSkipsTheLanguageScreen()
 	{

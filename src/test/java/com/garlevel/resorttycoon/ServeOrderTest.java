@@ -11,34 +11,11 @@ import com.garlevel.resorttycoon.view.hud.TrolleyFrontView;
 import com.garlevel.resorttycoon.view.stands.NewsPaperStand;
 import com.garlevel.util.SoundManager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 26: items from a stand onto the trolley, one dropped, orders served for coins and XP; a wrong tap. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ServeOrderTest
+public class ServeOrderTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void itemsGoOnTheTrolleyAndOrdersPay() throws Exception
 	{
@@ -73,6 +50,5 @@ public class ServeOrderTest
 		assertTrue(Hud.getInstance().getRewardVector().isEmpty());
 		assertTrue(ResortTycoonActivity.getTotalIncome() > income);
 		assertTrue(ResortTycoonCanvas.getCurrenXp() > xp);
-		Device.shot("serve");
 	}
 }

@@ -6,35 +6,13 @@ import static org.junit.Assert.assertTrue;
 import com.garlevel.resorttycoon.menus.HotelIntroductionMenu;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.util.TreeSet;
 
 /** Job 31: the forced help of day 1 runs from the welcome to the dust bin, the timer held while it shows. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TutorialTest
+public class TutorialTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void helpsRunInOrderWithTheTimerHeld() throws Exception
 	{

@@ -10,38 +10,16 @@ import com.garlevel.util.GlobalStorage;
 import com.garlevel.util.GameThread;
 
 import com.garlevel.resorttycoon.Device;
+import com.garlevel.resorttycoon.GameTest;
 import com.garlevel.resorttycoon.Hotel;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 15: once the bonus timer has run on server time, the bonus key starts a 90-second day without stock charge; the saved stock stays. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BonusLevelTest
+public class BonusLevelTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void bonusDayIsFreeAndKeepsTheStock()
 	{

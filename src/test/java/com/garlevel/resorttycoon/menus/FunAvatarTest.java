@@ -7,38 +7,16 @@ import static org.junit.Assert.assertTrue;
 import com.garlevel.util.GlobalStorage;
 
 import com.garlevel.resorttycoon.Device;
+import com.garlevel.resorttycoon.GameTest;
 import com.garlevel.resorttycoon.Hotel;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 22: once the avatar timer has run on server time, a fun avatar is picked for the next day and the timer starts again. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FunAvatarTest
+public class FunAvatarTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void funAvatarIsPickedOnceTheTimerHasRun()
 	{

@@ -6,38 +6,16 @@ import static org.junit.Assert.assertFalse;
 import com.garlevel.resorttycoon.ResortTycoonEngine;
 
 import com.garlevel.resorttycoon.Device;
+import com.garlevel.resorttycoon.GameTest;
 import com.garlevel.resorttycoon.Hotel;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 21: an unfinished upgrade quest opens its upgrade; once done, its reward is claimed and the quest leaves the list. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class QuestTest
+public class QuestTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void questOpensItsUpgradeThenPaysItsReward()
 	{

@@ -6,38 +6,16 @@ import static org.junit.Assert.assertTrue;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
 
 import com.garlevel.resorttycoon.Device;
+import com.garlevel.resorttycoon.GameTest;
 import com.garlevel.resorttycoon.Hotel;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
 
 /** Job 23: day 2's introduction: its text, the arrow to the shop, only the sandwich cafe bought while the help points at it, the progress saved. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TutorialPopupsTest
+public class TutorialPopupsTest extends GameTest
 {
-	@Before
-	public void server() throws Exception
-	{
-		server.StubServer.start(new File("stubs/server"));
-	}
-
-	@After
-	public void stop()
-	{
-		server.StubServer.stop();
-	}
-
 	@Test
 	public void helpsLeadToTheShopAndAreSaved()
 	{
