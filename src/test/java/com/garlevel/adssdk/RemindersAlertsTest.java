@@ -45,7 +45,8 @@ public class RemindersAlertsTest {
 			assertEquals(stage, alarm.getStringExtra("reminderdata"));
 			manager.cancelAll();
 			app.sendBroadcast(alarm);
-			for (int i = 0; i < 500 && notices.size() == 0; i++) {
+			// The receiver posts its notice, then sets the next stage's alarm.
+			for (int i = 0; i < 500 && (notices.size() == 0 || (!stage.equals("3rd") && stage.equals(alarm(alarms, RemindersAlerts.class).getStringExtra("reminderdata")))); i++) {
 				shadowOf(Looper.getMainLooper()).idle();
 				Thread.sleep(10);
 			}

@@ -1,0 +1,138 @@
+package com.garlevel.resorttycoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.garlevel.miniframework.Container;
+import com.garlevel.resorttycoon.menus.HotelPreview;
+import com.garlevel.resorttycoon.menus.StockFiller;
+import com.garlevel.resorttycoon.utility.CustomerGenerateion;
+import com.garlevel.resorttycoon.utility.ShopSerialize;
+import com.garlevel.resorttycoon.utility.TutorialHelp;
+import com.garlevel.resorttycoon.view.HotelReception;
+import com.garlevel.resorttycoon.view.Trolley;
+import com.garlevel.resorttycoon.view.movableentity.Customer;
+import com.garlevel.resorttycoon.view.rooms.Cottage;
+import com.garlevel.resorttycoon.view.rooms.CottageManager;
+import com.garlevel.resorttycoon.view.stands.WashingMachine;
+import com.garlevel.resorttycoon.view.stands.WashingMachineCompletedTask;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+/** Job 27, resort 1: a guest's dirty laundry goes to the washing machine and comes back clean. */
+public class LaundryTest extends GameTest
+{
+	@Test
+	public void laundryIsWashedAndDelivered() throws Exception
+	{
+		Device.toMap();
+		Device.framesUntil(7, 200);
+		ShopSerialize resort = (ShopSerialize) ResortTycoonCanvas.getRestaurantVector().elementAt(1);
+		resort.isForSale = false;
+		resort.setCuranetDay(4);
+		for (int i = 0; i < 63; i++)
+			TutorialHelp.setIsHelpShown(i);
+		TutorialHelp.setHELP_INDEX(63);
+		TutorialHelp.saveHelpIndex();
+		ResortTycoonCanvas.saveRms();
+		CustomerGenerateion.isTutorialHelpShown = true;
+		ResortTycoonCanvas.getInstance().setCanvasState(7);
+		Device.frames(5);
+		Device.tap(258, 240);
+		assertTrue(Device.framesUntil(10, 400));
+		Device.frames(40);
+		// A newly opened resort first introduces its units, one tap each.
+		for (int i = 0; i < 20 && HotelPreview.getInstance().getUpgradeMenuState() == HotelPreview.INTRODUCE_UNIT_STATE; i++)
+		{
+			Device.tap(640, 400);
+			Device.frames(30);
+		}
+		Device.tap(Constants.SCREEN_WIDTH - Constants.GREEN_BUTTON_IMG.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.GREEN_BUTTON_IMG.getHeight() / 2);
+		Device.frames(20);
+		PlayDay.tapControl((Container) PlayDay.field(StockFiller.getInstance(), "stockFillContainer"), 7);
+		assertTrue(Device.framesUntil(14, 600));
+
+		Customer guest = null;
+		for (int i = 0; i < 300 && guest == null; i++)
+		{
+			if (HotelReception.getInstance().isCounterOccupy() && !CottageManager.isSetAlpha())
+			{
+				PlayDay.tap(HotelReception.getInstance());
+				Device.frames(3);
+			}
+			if (CottageManager.isSetAlpha() && PlayDay.freeCottage() != null)
+			{
+				tapRoom(PlayDay.freeCottage());
+				Device.frames(40);
+			}
+			for (Object o : new Vector(CustomerGenerateion.getCustomerVector()))
+			{
+				Customer c = (Customer) o;
+				if (c.getTask() == null || c.getTask().getCurrentTaskState() != 0 || c.getOccupyCottage() == null)
+					continue;
+				int type = c.getTask().getTaskType();
+				if (type == 6 && c.getCurrentState() == 7)
+					guest = c;
+				else if (type == 7 && c.getCurrentState() == 9 && !ResortTycoonEngine.lobby.getLuggageVector().isEmpty())
+					fetch(ResortTycoonEngine.lobby.getLuggageVector().elementAt(0), c.getOccupyCottage());
+				else if (type < 6 && c.getCurrentState() == 9)
+					fetch(PlayDay.stand(type), c.getOccupyCottage());
+			}
+			Device.frames(10);
+		}
+		tapRoom(guest.getOccupyCottage());
+		for (int k = 0; k < 40 && Trolley.getInstance().getTrollyObject().isEmpty(); k++)
+			Device.frames(10);
+		assertEquals(1, guest.getTask().getCurrentTaskState());
+		PlayDay.tap(WashingMachine.getInstance());
+		for (int k = 0; k < 40 && WashingMachineCompletedTask.getInstance().getcompletedTaskVect().isEmpty(); k++)
+			Device.frames(10);
+		assertTrue(Trolley.getInstance().getTrollyObject().isEmpty());
+		PlayDay.tap(WashingMachineCompletedTask.getInstance());
+		for (int k = 0; k < 40 && Trolley.getInstance().getTrollyObject().isEmpty(); k++)
+			Device.frames(10);
+		assertTrue(WashingMachineCompletedTask.getInstance().getcompletedTaskVect().isEmpty());
+		tapRoom(guest.getOccupyCottage());
+		for (int k = 0; k < 40 && !Trolley.getInstance().getTrollyObject().isEmpty(); k++)
+			Device.frames(10);
+		assertTrue(Trolley.getInstance().getTrollyObject().isEmpty());
+		assertEquals(3, guest.getTask().getCurrentTaskState());
+	}
+
+	/** Takes an item from the given object (walking there until it is on the trolley) to the room. */
+	static void fetch(Object from, Cottage room)
+	{
+		for (int k = 0; k < 30 && Trolley.getInstance().getTrollyObject().isEmpty(); k++)
+		{
+			if (k % 6 == 0)
+				PlayDay.tap(from);
+			Device.frames(10);
+		}
+		tapRoom(room);
+		for (int k = 0; k < 30 && !Trolley.getInstance().getTrollyObject().isEmpty(); k++)
+			Device.frames(10);
+	}
+
+	/** Taps a spot of the room that no other room's tap area covers (the rooms of resort 1 overlap). */
+	static void tapRoom(Cottage room)
+	{
+		int[] r = PlayDay.rect(room);
+		for (int y = r[1] + 5; y < r[1] + r[3]; y += 10)
+			for (int x = r[0] + 5; x < r[0] + r[2]; x += 10)
+			{
+				boolean free = true;
+				for (Object o : CottageManager.getInstance().getCottages())
+				{
+					int[] q = PlayDay.rect(o);
+					free &= o == room || x < q[0] || y < q[1] || x >= q[0] + q[2] || y >= q[1] + q[3];
+				}
+				if (free)
+				{
+					Device.tap(x, y);
+					return;
+				}
+			}
+	}
+}
