@@ -41,4 +41,16 @@ public class Hotel
 			Device.frames(20);
 		}
 	}
+
+	/** A tap in a shop, then 30 frames; an XP level-up popup that the purchase brings is closed. */
+	public static void tap(int x, int y)
+	{
+		Device.tap(x, y);
+		Device.frames(30);
+		if (ResortTycoonCanvas.getCanvasState() == 15)
+		{
+			Device.back();
+			Device.frames(10);
+		}
+	}
 }

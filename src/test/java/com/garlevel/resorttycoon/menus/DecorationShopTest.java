@@ -14,30 +14,19 @@ import org.junit.Test;
 /** Job 18: the decoration tab: the fish tank bought for gems, the lily vase for coins, saved. */
 public class DecorationShopTest extends GameTest
 {
-	private static void tap(int x, int y)
-	{
-		Device.tap(x, y);
-		Device.frames(30);
-		if (ResortTycoonCanvas.getCanvasState() == 15)
-		{
-			Device.back();
-			Device.frames(10);
-		}
-	}
-
 	@Test
 	public void decorationsAreBought()
 	{
 		Hotel.open(8, true);
 		ShopSerialize.setTOTAL_GEMS(300);
 		int level = ResortTycoonCanvas.getTotalXpLevel();
-		tap(910, 750);
-		tap(495, 730);
+		Hotel.tap(910, 750);
+		Hotel.tap(495, 730);
 		assertEquals(NewUpgradeParentMenu.DECORATIVE_UPGRADE, NewUpgradeParentMenu.getInstance().getUpgradeMenuState());
-		tap(165, 490);
-		tap(820, 668);
-		tap(478, 490);
-		tap(820, 668);
+		Hotel.tap(165, 490);
+		Hotel.tap(820, 668);
+		Hotel.tap(478, 490);
+		Hotel.tap(820, 668);
 		assertEquals(100, ShopSerialize.getTOTAL_GEMS());
 		assertEquals(700, ShopSerialize.getTOTAL_INCOME(), 0.01f);
 		assertTrue(ResortTycoonCanvas.getTotalXpLevel() > level);

@@ -13,34 +13,23 @@ import org.junit.Test;
 /** Job 17: the shop tab: a stand's info, then the magazine stand bought for coins and the pool for gems, saved. */
 public class UnitShopTest extends GameTest
 {
-	private static void tap(int x, int y)
-	{
-		Device.tap(x, y);
-		Device.frames(30);
-		if (ResortTycoonCanvas.getCanvasState() == 15)
-		{
-			Device.back();
-			Device.frames(10);
-		}
-	}
-
 	@Test
 	public void standsAreShownAndBought()
 	{
 		Hotel.open(8, true);
 		ShopSerialize.setTOTAL_GEMS(600);
-		tap(910, 750);
+		Hotel.tap(910, 750);
 		assertEquals(12, ResortTycoonCanvas.getCanvasState());
-		tap(550, 179);
+		Hotel.tap(550, 179);
 		assertEquals(ShopMenu.INFO_STATE, ShopMenu.getInstance().getShopState());
 		Device.back();
 		Device.frames(20);
 		assertEquals(ShopMenu.BASIC_STATE, ShopMenu.getInstance().getShopState());
-		tap(478, 490);
+		Hotel.tap(478, 490);
 		assertEquals(ShopMenu.UPGRADE_STATE, ShopMenu.getInstance().getShopState());
-		tap(820, 668);
-		tap(165, 490);
-		tap(820, 668);
+		Hotel.tap(820, 668);
+		Hotel.tap(165, 490);
+		Hotel.tap(820, 668);
 		assertEquals(500, ShopSerialize.getTOTAL_INCOME(), 0.01f);
 		assertEquals(100, ShopSerialize.getTOTAL_GEMS());
 		ResortTycoonCanvas.loadRms();
