@@ -194,6 +194,8 @@ public final class Util {
 				((ImageControl) c).setIcon(res.getImage(Integer.parseInt(v)));
 			} else if (key.equals("icon") && c instanceof ToggleIconControl) {
 				((ToggleIconControl) c).setIcon(res.getImage(Integer.parseInt(v)));
+			} else if (key.equals("selicon")) {
+				((ToggleIconControl) c).setSelectionIcon(res.getImage(Integer.parseInt(v)));
 			} else if (key.equals("bgcolor")) {
 				c.setBgColor(color(v));
 			} else if (key.equals("selbgcolor")) {

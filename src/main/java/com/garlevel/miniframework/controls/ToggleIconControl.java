@@ -12,7 +12,7 @@ import android.graphics.PorterDuffColorFilter;
  * pressed background while toggled on. A tap flips it and fires event 2.
  */
 public class ToggleIconControl extends TextControl {
-	private Bitmap icon;
+	private Bitmap icon, selectionIcon;
 	private boolean toggleSelected, useAsPage;
 	private String selectionText;
 
@@ -27,6 +27,10 @@ public class ToggleIconControl extends TextControl {
 
 	public void setIcon(Bitmap icon) {
 		this.icon = icon;
+	}
+
+	public void setSelectionIcon(Bitmap selectionIcon) {
+		this.selectionIcon = selectionIcon;
 	}
 
 	public void setToggleSelected(boolean toggleSelected) {
@@ -76,6 +80,7 @@ public class ToggleIconControl extends TextControl {
 	@Override
 	public void paint(Canvas g, Paint paint) {
 		String s = shownText();
+		Bitmap icon = toggleSelected && selectionIcon != null ? selectionIcon : this.icon;
 		int iconW = icon == null ? 0 : icon.getWidth();
 		int left = align(xAllign, width - iconW - textWidth(s));
 		if (icon != null) {
