@@ -23,6 +23,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Properties;
+import java.util.concurrent.locks.LockSupport;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -98,7 +99,14 @@ public class StubServer
 		ex.getResponseHeaders().set("Content-Type", type);
 		ex.sendResponseHeaders(200, body.length);
 		OutputStream os = ex.getResponseBody();
-		os.write(body);
+		// The resort's zip comes in 1 KB pieces 50 ms apart, as over a slow network, so its progress shows.
+		for (int i = 0; i < body.length; i += 1024)
+		{
+			os.write(body, i, Math.min(1024, body.length - i));
+			os.flush();
+			if (type.equals("application/zip"))
+				LockSupport.parkNanos(50000000L);
+		}
 		os.close();
 	}
 

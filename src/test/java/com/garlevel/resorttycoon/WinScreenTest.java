@@ -15,7 +15,10 @@ public class WinScreenTest extends GameTest
 	@Test
 	public void winScreenButtons() throws Exception
 	{
-		assertTrue(PlayDay.toDay(2));
+		PlayDay.toMap();
+		// The sandwich cafe that day 2's help buys: its card moves ahead of the locked ones.
+		ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentUpgradeNO()[0] = 0;
+		assertTrue(PlayDay.startDay(2));
 		assertTrue(PlayDay.playToWin(200));
 		PlayDay.claimReward();
 		Device.back();
