@@ -49,8 +49,10 @@ public class Play
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
 		// A device keeps the game's storage from one start to the next.
 		File data = RuntimeEnvironment.getApplication().getDataDir(), sd = Environment.getExternalStorageDirectory();
+		File ext = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
 		copy(new File(STORAGE, "data"), data);
 		copy(new File(STORAGE, "sd"), sd);
+		copy(new File(STORAGE, "ext"), ext);
 		Device.launch();
 		Device.surfaceCreated();
 		String file = System.getProperty("play.commands");
@@ -100,6 +102,7 @@ public class Play
 		server.StubServer.stop();
 		copy(data, new File(STORAGE, "data"));
 		copy(sd, new File(STORAGE, "sd"));
+		copy(ext, new File(STORAGE, "ext"));
 	}
 
 	private static void copy(File from, File to) throws Exception

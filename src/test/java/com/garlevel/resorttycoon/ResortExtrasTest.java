@@ -1,0 +1,209 @@
+package com.garlevel.resorttycoon;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+
+import com.garlevel.miniframework.Container;
+import com.garlevel.resorttycoon.menus.HotelPreview;
+import com.garlevel.resorttycoon.menus.StockFiller;
+import com.garlevel.resorttycoon.powerups.PowerUps;
+import com.garlevel.resorttycoon.powerups.PowerUpsManager;
+import com.garlevel.resorttycoon.utility.CustomerGenerateion;
+import com.garlevel.resorttycoon.utility.GameConstantPosition;
+import com.garlevel.resorttycoon.utility.HotelGraph;
+import com.garlevel.resorttycoon.utility.ShopSerialize;
+import com.garlevel.resorttycoon.utility.TrollyItems;
+import com.garlevel.resorttycoon.utility.TutorialHelp;
+import com.garlevel.resorttycoon.view.HotelReception;
+import com.garlevel.resorttycoon.view.Map;
+import com.garlevel.resorttycoon.view.SwimmingPool;
+import com.garlevel.resorttycoon.view.Trolley;
+import com.garlevel.resorttycoon.view.movableentity.Customer;
+import com.garlevel.resorttycoon.view.rooms.Cottage;
+import com.garlevel.resorttycoon.view.rooms.CottageManager;
+import com.garlevel.resorttycoon.view.stands.DustBin;
+import com.garlevel.resorttycoon.view.stands.MocktailCounter;
+import com.garlevel.resorttycoon.view.stands.SwimmingCostumeStand;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+/**
+ * Job 27, the fourth resort (downloaded, then played): the VIP car brings the VIP guest to the counter, the
+ * camel boy rides the camel on his ride ticket, a guest watches the belly dancer on a dance ticket; both are sold.
+ */
+public class ResortExtrasTest extends GameTest
+{
+	static boolean ride, dance, vip;
+
+	@Test
+	public void vipCarCamelRideAndDance() throws Exception
+	{
+		Device.toMap();
+		Device.framesUntil(7, 200);
+		CustomerGenerateion.isTutorialHelpShown = true;
+		for (int i = 0; i < TutorialHelp.getTutorial().length; i++)
+			TutorialHelp.setIsHelpShown(i);
+		TutorialHelp.setHELP_INDEX(63);
+		TutorialHelp.saveHelpIndex();
+		// Bought, on day 4, with the camel ride, the dance stage and rooms 3 and 4: 7 guests, so the camel boy comes.
+		ShopSerialize resort = (ShopSerialize) ResortTycoonCanvas.getRestaurantVector().elementAt(3);
+		resort.isForSale = false;
+		resort.setCuranetDay(4);
+		resort.getUnitCurrentUpgradeNO()[4] = 0;
+		resort.getUnitCurrentUpgradeNO()[5] = 0;
+		resort.getRoomsCurrentUpgradeNO()[2] = 0;
+		resort.getRoomsCurrentUpgradeNO()[3] = 0;
+		ResortTycoonCanvas.saveRms();
+		ResortTycoonCanvas.getInstance().setCanvasState(7);
+		Device.frames(5);
+		Device.tap(1071, 493);
+		Device.run(3000);
+		Device.frames(2);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Device.idle();
+		Device.activity.onRequestPermissionsResult(90, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, new int[] { PackageManager.PERMISSION_GRANTED });
+		for (int i = 0; i < 100 && !Map.getInstance().isEgyptDataAvilable(); i++)
+		{
+			Device.frames(1);
+			Device.run(50);
+		}
+		Device.frames(10);
+		Device.tap(1071, 493);
+		assertTrue(Device.framesUntil(10, 400));
+		boolean swimmer = false, car = false;
+		// A day's guests and their orders come at random: if the day ends first, the next day is played.
+		for (int day = 0; day < 2 && !(vip && ride && dance); day++)
+		{
+			if (day > 0)
+			{
+				PlayDay.claimReward();
+				PlayDay.tapWin(25);
+				if (ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing())
+					ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+				assertTrue(Device.framesUntil(10, 400));
+			}
+			Device.frames(40);
+			for (int i = 0; i < 20 && HotelPreview.getInstance().getUpgradeMenuState() == HotelPreview.INTRODUCE_UNIT_STATE; i++)
+			{
+				Device.tap(640, 400);
+				Device.frames(30);
+			}
+			Device.tap(Constants.SCREEN_WIDTH - Constants.GREEN_BUTTON_IMG.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.GREEN_BUTTON_IMG.getHeight() / 2);
+			Device.frames(20);
+			PlayDay.tapControl((Container) PlayDay.field(StockFiller.getInstance(), "stockFillContainer"), 7);
+			assertTrue(Device.framesUntil(14, 600));
+			for (int i = 0; i < 300 && ResortTycoonEngine.getEngineState() != 0; i++)
+				Device.frames(1);
+			for (int k = 0; k < 100 && !(vip && ride && dance) && ResortTycoonEngine.getEngineState() == 0; k++)
+			{
+				if (swimmer && !car)
+				{
+					// A VIP power-up (laid on the path as PowerUpsManager does): its guest comes by car and waits for it before going to the counter.
+					PowerUps power = new PowerUps(PowerUps.VIP_CUSTOMER_GENERATION, HotelGraph.getPrimaryPath().getNodeWithID(GameConstantPosition.powerupNode[3][0]));
+					PowerUps.load();
+					power.init();
+					PowerUpsManager.getInstance().setPowerUp(power);
+					Device.tap(power.getNode().getX(), power.getNode().getY() - power.getHeright() / 2);
+					for (int i = 0; i < 300 && !(power.isCollected() && (Boolean) PlayDay.field(power, "isShownPopupFully")); i++)
+						frames(1);
+					Device.tap(Constants.SCREEN_WIDTH / 2, Constants.SCREEN_HEIGHT / 2);
+					assertTrue(ResortTycoonEngine.getInstance().isVipCustomerEnter());
+					for (int i = 0; i < 200 && !car; i++)
+					{
+						frames(1);
+						car = ResortTycoonEngine.getInstance().isCarEnter();
+					}
+					assertTrue(car);
+				}
+				if (PowerUpsManager.getPower() != null && PowerUpsManager.getPower().isPowerCollectd())
+				{
+					// Play waits while a collected power-up's popup shows: a tap applies it.
+					frames(40);
+					Device.tap(Constants.SCREEN_WIDTH / 2, Constants.SCREEN_HEIGHT / 2);
+				}
+				if (HotelReception.getInstance().isCounterOccupy() && !CottageManager.isSetAlpha())
+				{
+					PlayDay.tap(HotelReception.getInstance());
+					frames(3);
+					if (PlayDay.freeCottage() != null)
+						tapRoom(PlayDay.freeCottage());
+					frames(20);
+				}
+				for (Object o : CottageManager.getInstance().getCottages())
+					if (((Cottage) o).getTask() != null && ((Cottage) o).getTask().getTaskType() == 8)
+					{
+						tapRoom((Cottage) o);
+						frames(60);
+						PlayDay.tap(DustBin.getInstance());
+						frames(60);
+					}
+				for (Object o : new Vector(CustomerGenerateion.getCustomerVector()))
+				{
+					Customer c = (Customer) o;
+					swimmer |= c.isSwimmer();
+					if (c.getTask() == null || c.getTask().getCurrentTaskState() != 0 || c.getOccupyCottage() == null || c.getCurrentState() != 9)
+						continue;
+					int type = c.getTask().getTaskType();
+					// The hero goes for the item first (a bag, or a stand's item), then to the room.
+					if (type == 7 && !ResortTycoonEngine.lobby.getLuggageVector().isEmpty())
+						PlayDay.tap(ResortTycoonEngine.lobby.getLuggageVector().elementAt(0));
+					else if (type < 7 && !Trolley.getInstance().isTrollyContainsObject(new TrollyItems(PlayDay.ITEM[type], -1, null)))
+						PlayDay.tap(PlayDay.stand(type));
+					frames(5);
+					tapRoom(c.getOccupyCottage());
+				}
+				frames(120);
+			}
+		}
+		assertTrue(vip && ride && dance);
+	}
+
+	/** Frames, noting the VIP at the counter, a sold ticket's guest out on the camel ride (state 17) or watching the dancer (state 19). */
+	static void frames(int n)
+	{
+		for (int i = 0; i < n; i++)
+		{
+			Device.frames(1);
+			for (Object o : CustomerGenerateion.getCustomerVector())
+			{
+				ride |= ((Customer) o).getCurrentState() == 17 && SwimmingPool.getInstance().isOccupy() && SwimmingCostumeStand.getInstance().getTotalSoldStock() > 0;
+				dance |= ((Customer) o).getCurrentState() == 19 && MocktailCounter.getInstance().getTotalSoldStock() > 0;
+				vip |= ((Customer) o).isVIPCustomer() && ((Customer) o).getCurrentState() == 2;
+			}
+		}
+	}
+
+	/** Taps a spot of the room that no other room, stand or the HUD covers (they overlap here). */
+	static void tapRoom(Cottage room)
+	{
+		Vector<int[]> others = new Vector<int[]>();
+		for (Object o : CottageManager.getInstance().getCottages())
+			if (o != room)
+				others.add(PlayDay.rect(o));
+		for (int t = 0; t < 7; t++)
+			others.add(PlayDay.rect(PlayDay.stand(t)));
+		others.add(PlayDay.rect(HotelReception.getInstance()));
+		others.add(PlayDay.rect(DustBin.getInstance()));
+		others.add(new int[] { 0, 0, Constants.SCREEN_WIDTH, 160 });
+		int[] r = PlayDay.rect(room);
+		for (int y = r[1] + 5; y < r[1] + r[3]; y += 10)
+			for (int x = r[0] + 5; x < r[0] + r[2]; x += 10)
+			{
+				boolean free = true;
+				for (int[] q : others)
+					free &= x < q[0] || y < q[1] || x >= q[0] + q[2] || y >= q[1] + q[3];
+				if (free)
+				{
+					Device.tap(x, y);
+					frames(5);
+					return;
+				}
+			}
+	}
+}
