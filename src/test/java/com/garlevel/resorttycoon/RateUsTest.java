@@ -11,6 +11,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.garlevel.miniframework.Container;
+import com.garlevel.resorttycoon.menus.DayCompleteClass;
 import com.garlevel.resorttycoon.menus.RateUs;
 import com.garlevel.util.GlobalStorage;
 
@@ -25,7 +27,18 @@ public class RateUsTest extends GameTest
 		GlobalStorage.getInstance().addValue("KS_counter", counter);
 		GlobalStorage.getInstance().addValue("KS_rate", never);
 		RateUs.getInsance().load();
-		PlayDay.tapWin(25);
+		PlayDay.tapControl((Container) PlayDay.field(DayCompleteClass.getInstance(), "gameWinContainer"), 25);
+		// Next's event is handled as the game's own thread draws its frames, as in play.
+		Thread game = new Thread(() -> {
+			for (int i = 0; i < 5; i++)
+			{
+				Device.view.getCanvas().paint(Device.Screen.INSTANCE.lockCanvas());
+				Device.view.getCanvas().update();
+			}
+		});
+		game.start();
+		game.join();
+		Device.idle();
 		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 	}
 

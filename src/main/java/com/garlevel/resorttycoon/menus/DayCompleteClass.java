@@ -1459,6 +1459,9 @@ public class DayCompleteClass {
     private boolean isClaimed = false;
 
     public void creatAndShowRateUS() {
+        // Built on the UI thread: menu events come on the game thread.
+        GameActivity.getHandler().post(new Runnable() {
+            public void run() {
         try {
             // An open dialog is cancelled and the cache cleared, so a fresh dialog is always built
             // and shown.
@@ -1471,6 +1474,8 @@ public class DayCompleteClass {
         } catch (Exception e) {
             e.printStackTrace();
         }
+            }
+        });
     }
 
 
