@@ -28,7 +28,7 @@ import java.nio.file.StandardCopyOption;
  * The start of the game: ResortTycoonActivity on a 1280x800 landscape screen under Robolectric,
  * the game's own thread running the game loop on the Device's surface. Commands, one a line, come
  * from the file named by -Dplay.commands, else from standard input: wait MS, tap X Y,
- * drag X1 Y1 X2 Y2, back, pause, resume, shot NAME (PNG under target/play/), dialog [yes|no] (prints the
+ * drag X1 Y1 X2 Y2, back, pause, resume, shot NAME (PNG under target/play/), dialog [yes|later|no] (prints the
  * alert shown, and presses its button), quit. The game's storage is kept in target/play/storage
  * from one start to the next, as on a device; delete it for a first launch.
  */
@@ -93,7 +93,7 @@ public class Play
 				AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 				System.out.println(d == null || !d.isShowing() ? "no dialog" : "dialog: " + shadowOf(d).getTitle() + " | " + shadowOf(d).getMessage());
 				if (d != null && d.isShowing() && a.length > 1)
-					d.getButton(a[1].equals("yes") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+					d.getButton(a[1].equals("yes") ? DialogInterface.BUTTON_POSITIVE : a[1].equals("later") ? DialogInterface.BUTTON_NEUTRAL : DialogInterface.BUTTON_NEGATIVE).performClick();
 			}
 			else if (a[0].equals("quit"))
 				break;
