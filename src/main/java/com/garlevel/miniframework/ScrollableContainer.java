@@ -18,7 +18,7 @@ public class ScrollableContainer extends Container {
 	private Control pressed;
 	private ScrollableContainer scrollTarget;
 	private int pressX, pressY, startScrollX, startScrollY;
-	private boolean dragging;
+	private boolean dragging, down;
 
 	public ScrollableContainer(int id) {
 		super(id);
@@ -53,6 +53,7 @@ public class ScrollableContainer extends Container {
 	public boolean pointerPressed(int x, int y) {
 		pressed = null;
 		dragging = false;
+		down = true;
 		pressX = x;
 		pressY = y;
 		scrollTarget = scrollTargetAt(this, x, y);
@@ -89,7 +90,9 @@ public class ScrollableContainer extends Container {
 	}
 
 	public boolean pointerReleased(int x, int y) {
-		Control c = pressed;
+		// A release whose press went elsewhere (a menu's help takes the press) acts on the control under it.
+		Control c = down || !isVisible() ? pressed : hit(this, x, y);
+		down = false;
 		pressed = null;
 		scrollTarget = null;
 		if (!isVisible()) {
@@ -130,8 +133,7 @@ public class ScrollableContainer extends Container {
 	}
 
 	public void setStaticScrolledPos(int px) {
-		scrollX = 0;
-		scrollY = px;
+		scrollTo(0, px);
 	}
 
 	public void cleanup() {
@@ -170,7 +172,7 @@ public class ScrollableContainer extends Container {
 		return Util.isInRect(Util.getActualX(c), Util.getActualY(c), c.getWidth(), c.getHeight(), x, y);
 	}
 
-	/** The deepest visible, selectable or custom control under the point (last child on top); the shops' unclickable buy buttons count. */
+	/** The deepest visible, selectable control under the point (last child on top; custom controls are selectable unless made not); the shops' unclickable buy buttons count. */
 	private static Control hit(Container c, int x, int y) {
 		for (int i = c.getSize() - 1; i >= 0; i--) {
 			Control ch = c.getChild(i);
@@ -183,7 +185,7 @@ public class ScrollableContainer extends Container {
 					return r;
 				}
 			}
-			if ((ch.isSelectable() || ch instanceof CustomControl) && inside(ch, x, y)) {
+			if (ch.isSelectable() && inside(ch, x, y)) {
 				// A custom control does its own hit tests, so it gets the release whatever its press returned.
 				if (ch instanceof CustomControl) {
 					((CustomControl) ch).onpointerPressed(relX(ch, x), relY(ch, y));

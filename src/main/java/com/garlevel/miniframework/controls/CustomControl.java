@@ -11,10 +11,11 @@ public abstract class CustomControl extends Control {
 
 	public CustomControl(int id) {
 		super(id);
+		setSelectable(true);
 	}
 
 	public CustomControl() {
-		super(-1);
+		this(-1);
 	}
 
 	public int getIdentifier() {

@@ -14,7 +14,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 22: once the avatar timer has run on server time, a fun avatar is picked for the next day and the timer starts again. */
+/** Job 22: once the avatar timer has run on server time, a fun avatar is picked for the next day and the timer starts again, while the list ignores taps. */
 public class FunAvatarTest extends GameTest
 {
 	@Test
@@ -34,5 +34,10 @@ public class FunAvatarTest extends GameTest
 		assertEquals(0, ResortTycoonCanvas.getSelectedFunAvtar());
 		assertFalse(FunAvtarSelectionMenu.isFunAvtarAvilableForPlay());
 		assertEquals(Boolean.FALSE, GlobalStorage.getInstance().getValue("funAvtarKey"));
+		Device.tap(59, 472);
+		Device.frames(150);
+		Device.tap(822, 310);
+		Device.frames(20);
+		assertEquals(0, ResortTycoonCanvas.getSelectedFunAvtar());
 	}
 }

@@ -13,7 +13,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 21: an unfinished upgrade quest opens its upgrade; once done, its reward is claimed and the quest leaves the list. */
+/** Job 21: an unfinished upgrade quest opens its upgrade; once done, its reward is claimed and the quest leaves the list; the log's X closes it. */
 public class QuestTest extends GameTest
 {
 	@Test
@@ -30,7 +30,7 @@ public class QuestTest extends GameTest
 		Device.tap(50, 292);
 		Device.frames(150);
 		assertEquals(HotelPreview.QUEST_STATE, HotelPreview.getInstance().getUpgradeMenuState());
-		Device.tap(890, 395);
+		Device.tap(890, 507);
 		Device.frames(30);
 		assertEquals(gems, ShopSerialize.getTOTAL_GEMS());
 		assertEquals(HotelPreview.UPGRADE_STATE, HotelPreview.getInstance().getUpgradeMenuState());
@@ -40,9 +40,12 @@ public class QuestTest extends GameTest
 			Device.back();
 		Device.frames(100);
 		assertEquals(1, ResortTycoonCanvas.getcurrentRestorant().getRoomsCurrentUpgradeNO()[0]);
-		Device.tap(890, 395);
+		Device.tap(890, 507);
 		Device.frames(100);
 		assertEquals(gems + 10, ShopSerialize.getTOTAL_GEMS());
 		assertFalse(ResortTycoonCanvas.getcurrentRestorant().getQuestVet().contains(quest));
+		Device.tap(900, 83);
+		Device.frames(30);
+		assertEquals(HotelPreview.HOME_PAGE_STATE, HotelPreview.getInstance().getUpgradeMenuState());
 	}
 }

@@ -10,7 +10,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 17: the shop tab: a stand's info, then the magazine stand bought for coins and the pool for gems, saved. */
+/** Job 17: the shop tab: a stand's info (closed by back and by its X), then the magazine stand bought for coins and the pool for gems, saved. */
 public class UnitShopTest extends GameTest
 {
 	@Test
@@ -24,6 +24,9 @@ public class UnitShopTest extends GameTest
 		assertEquals(ShopMenu.INFO_STATE, ShopMenu.getInstance().getShopState());
 		Device.back();
 		Device.frames(20);
+		assertEquals(ShopMenu.BASIC_STATE, ShopMenu.getInstance().getShopState());
+		Hotel.tap(550, 179);
+		Hotel.tap(1152, 117);
 		assertEquals(ShopMenu.BASIC_STATE, ShopMenu.getInstance().getShopState());
 		Hotel.tap(478, 490);
 		assertEquals(ShopMenu.UPGRADE_STATE, ShopMenu.getInstance().getShopState());
