@@ -14,12 +14,20 @@ import android.content.Intent;
 import com.garlevel.miniframework.Container;
 import com.garlevel.resorttycoon.menus.DayCompleteClass;
 import com.garlevel.resorttycoon.menus.RateUs;
+import com.garlevel.resorttycoon.utility.CustomerGenerateion;
+import com.garlevel.resorttycoon.view.Couch1;
+import com.garlevel.resorttycoon.view.Couch2;
+import com.garlevel.resorttycoon.view.movableentity.Customer;
+import com.garlevel.resorttycoon.view.stands.StandParent;
 import com.garlevel.util.GlobalStorage;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 33 (Next) and 34: on day 5 Next asks for a rating; Later, Never and Yes; then the next day. */
+/**
+ * Job 27: a pair's second guest waits on a couch and is served there. Jobs 33 (Next) and 34: on
+ * day 5 Next asks for a rating; Later, Never and Yes; then the next day.
+ */
 public class RateUsTest extends GameTest
 {
 	static AlertDialog next(int counter, boolean never) throws Exception
@@ -45,7 +53,27 @@ public class RateUsTest extends GameTest
 	@Test
 	public void rateUsWhenDue() throws Exception
 	{
-		assertTrue(PlayDay.toDay(5));
+		PlayDay.toMap();
+		ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[1] = 0;
+		com.garlevel.util.Util.random.setSeed(3);
+		assertTrue(PlayDay.startDay(5));
+		Customer guest = null;
+		for (int i = 0; i < 300 && guest == null; i++)
+		{
+			for (Object o : CustomerGenerateion.getCustomerVector())
+				if (((Customer) o).getPreviousState() == 13 && ((Customer) o).getCurrentState() == 9)
+					guest = (Customer) o;
+			if (guest == null)
+				PlayDay.step();
+		}
+		PlayDay.tap(PlayDay.stand(guest.getTask().getTaskType()));
+		Device.frames(60);
+		StandParent couch = guest.getCurrentNode().getNodeId() == 23 ? Couch1.getInstance() : Couch2.getInstance();
+		int xp = ResortTycoonCanvas.getCurrenXp();
+		Device.tap(couch.getX() + couch.getWidth() / 2, couch.getY() - couch.getHeight() / 2);
+		for (int i = 0; i < 60 && ResortTycoonCanvas.getCurrenXp() == xp; i++)
+			Device.frames(10);
+		assertEquals(xp + 10, ResortTycoonCanvas.getCurrenXp());
 		assertTrue(PlayDay.playToWin(300));
 		PlayDay.claimReward();
 
