@@ -3,9 +3,6 @@ package com.garlevel.resorttycoon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.garlevel.miniframework.Container;
-import com.garlevel.resorttycoon.menus.HotelPreview;
-import com.garlevel.resorttycoon.menus.StockFiller;
 import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
@@ -42,17 +39,7 @@ public class LaundryTest extends GameTest
 		Device.frames(5);
 		Device.tap(258, 240);
 		assertTrue(Device.framesUntil(10, 400));
-		Device.frames(40);
-		// A newly opened resort first introduces its units, one tap each.
-		for (int i = 0; i < 20 && HotelPreview.getInstance().getUpgradeMenuState() == HotelPreview.INTRODUCE_UNIT_STATE; i++)
-		{
-			Device.tap(640, 400);
-			Device.frames(30);
-		}
-		Device.tap(Constants.SCREEN_WIDTH - Constants.GREEN_BUTTON_IMG.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.GREEN_BUTTON_IMG.getHeight() / 2);
-		Device.frames(20);
-		PlayDay.tapControl((Container) PlayDay.field(StockFiller.getInstance(), "stockFillContainer"), 7);
-		assertTrue(Device.framesUntil(14, 600));
+		assertTrue(PlayDay.playFromHotel());
 
 		Customer guest = null;
 		for (int i = 0; i < 300 && guest == null; i++)

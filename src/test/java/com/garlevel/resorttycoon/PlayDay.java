@@ -7,6 +7,7 @@ import com.garlevel.miniframework.ScrollableContainer;
 import com.garlevel.miniframework.Util;
 import com.garlevel.resorttycoon.menus.DayCompleteClass;
 import com.garlevel.resorttycoon.menus.HotelIntroductionMenu;
+import com.garlevel.resorttycoon.menus.HotelPreview;
 import com.garlevel.resorttycoon.menus.StockFiller;
 import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
@@ -69,7 +70,18 @@ public class PlayDay
 		int[] r = Constants.HOTELS_POSITION[0];
 		Device.tap(r[0] + r[2] / 2, r[1] + r[3] / 2);
 		Device.framesUntil(10, 400);
+		return playFromHotel();
+	}
+
+	/** From the hotel screen: a newly opened resort's unit introductions (one tap each), Play, the stock filled, into play. */
+	public static boolean playFromHotel() throws Exception
+	{
 		Device.frames(40);
+		for (int i = 0; i < 20 && HotelPreview.getInstance().getUpgradeMenuState() == HotelPreview.INTRODUCE_UNIT_STATE; i++)
+		{
+			Device.tap(640, 400);
+			Device.frames(30);
+		}
 		Device.tap(Constants.SCREEN_WIDTH - Constants.GREEN_BUTTON_IMG.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.GREEN_BUTTON_IMG.getHeight() / 2);
 		Device.frames(20);
 		tapControl((Container) field(StockFiller.getInstance(), "stockFillContainer"), 7);

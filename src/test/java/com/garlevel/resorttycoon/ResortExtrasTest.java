@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
-import com.garlevel.miniframework.Container;
-import com.garlevel.resorttycoon.menus.HotelPreview;
-import com.garlevel.resorttycoon.menus.StockFiller;
 import com.garlevel.resorttycoon.powerups.PowerUps;
 import com.garlevel.resorttycoon.powerups.PowerUpsManager;
 import com.garlevel.resorttycoon.utility.CustomerGenerateion;
@@ -88,16 +85,7 @@ public class ResortExtrasTest extends GameTest
 					ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 				assertTrue(Device.framesUntil(10, 400));
 			}
-			Device.frames(40);
-			for (int i = 0; i < 20 && HotelPreview.getInstance().getUpgradeMenuState() == HotelPreview.INTRODUCE_UNIT_STATE; i++)
-			{
-				Device.tap(640, 400);
-				Device.frames(30);
-			}
-			Device.tap(Constants.SCREEN_WIDTH - Constants.GREEN_BUTTON_IMG.getWidth() / 2, Constants.SCREEN_HEIGHT - Constants.GREEN_BUTTON_IMG.getHeight() / 2);
-			Device.frames(20);
-			PlayDay.tapControl((Container) PlayDay.field(StockFiller.getInstance(), "stockFillContainer"), 7);
-			assertTrue(Device.framesUntil(14, 600));
+			assertTrue(PlayDay.playFromHotel());
 			for (int i = 0; i < 300 && ResortTycoonEngine.getEngineState() != 0; i++)
 				Device.frames(1);
 			for (int k = 0; k < 100 && !(vip && ride && dance) && ResortTycoonEngine.getEngineState() == 0; k++)
