@@ -234,6 +234,18 @@ public class Device
 		return null;
 	}
 
+	/** Closes the shown dialog with this title; false if there is none. */
+	public static boolean dismissed(String title)
+	{
+		for (Dialog d : ShadowDialog.getShownDialogs())
+			if (d.isShowing() && d instanceof AlertDialog && title.equals(shadowOf((AlertDialog) d).getTitle().toString()))
+			{
+				d.dismiss();
+				return true;
+			}
+		return false;
+	}
+
 	static DrawView findDrawView(View v)
 	{
 		if (v instanceof DrawView)

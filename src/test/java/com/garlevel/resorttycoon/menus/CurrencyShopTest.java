@@ -3,10 +3,7 @@ package com.garlevel.resorttycoon.menus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 
 import com.garlevel.resorttycoon.Device;
 import com.garlevel.resorttycoon.Hotel;
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 35: gem packs from the server, sold through billing (unpaid here); coin packs for gems, or "not enough". */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +57,7 @@ public class CurrencyShopTest
 		assertEquals(CurrencyShop.GEMS_BUY_STATE, CurrencyShop.getInstance().getCurrentState());
 		Device.tap(171, 617);
 		Device.frames(10);
-		assertTrue(dismissed("Can't make purchases"));
+		assertTrue(Device.dismissed("Can't make purchases"));
 		Device.tap(640, 733);
 		Device.frames(10);
 		assertFalse(GameActivity.premiumVesion);
@@ -77,17 +73,5 @@ public class CurrencyShopTest
 		Device.frames(10);
 		assertEquals(18, ResortTycoonCanvas.getCanvasState());
 		assertEquals(50, ShopSerialize.getTOTAL_GEMS());
-	}
-
-	/** Closes the shown dialog with this title; false if there is none. */
-	private static boolean dismissed(String title)
-	{
-		for (Dialog d : ShadowDialog.getShownDialogs())
-			if (d.isShowing() && d instanceof AlertDialog && title.equals(shadowOf((AlertDialog) d).getTitle().toString()))
-			{
-				d.dismiss();
-				return true;
-			}
-		return false;
 	}
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.garlevel.resorttycoon.Device;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 36 and 37 on the shop's free page: no video ("Not Available"), no Tapjoy offers, the Facebook like pays 50 gems once. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +47,7 @@ public class FreeGemsTest
 
 		Device.tap(1024, 617);
 		Device.frames(10);
-		assertTrue(dismissed("Not Available"));
+		assertTrue(Device.dismissed("Not Available"));
 		Device.tap(640, 617);
 		Device.frames(10);
 		assertEquals(10, ShopSerialize.getTOTAL_GEMS());
@@ -64,17 +61,5 @@ public class FreeGemsTest
 		assertEquals("http://m.facebook.com/studiopage", page.getDataString());
 		assertEquals(60, ShopSerialize.getTOTAL_GEMS());
 		assertEquals(true, GlobalStorage.getInstance().getValue("FacebookLike"));
-	}
-
-	/** Closes the shown dialog with this title; false if there is none. */
-	private static boolean dismissed(String title)
-	{
-		for (Dialog d : ShadowDialog.getShownDialogs())
-			if (d.isShowing() && d instanceof AlertDialog && title.equals(shadowOf((AlertDialog) d).getTitle().toString()))
-			{
-				d.dismiss();
-				return true;
-			}
-		return false;
 	}
 }
