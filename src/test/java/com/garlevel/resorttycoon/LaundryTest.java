@@ -51,7 +51,7 @@ public class LaundryTest extends GameTest
 			}
 			if (CottageManager.isSetAlpha() && PlayDay.freeCottage() != null)
 			{
-				tapRoom(PlayDay.freeCottage());
+				PlayDay.tapRoom(PlayDay.freeCottage());
 				Device.frames(40);
 			}
 			for (Object o : new Vector(CustomerGenerateion.getCustomerVector()))
@@ -69,7 +69,7 @@ public class LaundryTest extends GameTest
 			}
 			Device.frames(10);
 		}
-		tapRoom(guest.getOccupyCottage());
+		PlayDay.tapRoom(guest.getOccupyCottage());
 		for (int k = 0; k < 40 && Trolley.getInstance().getTrollyObject().isEmpty(); k++)
 			Device.frames(10);
 		assertEquals(1, guest.getTask().getCurrentTaskState());
@@ -81,7 +81,7 @@ public class LaundryTest extends GameTest
 		for (int k = 0; k < 40 && Trolley.getInstance().getTrollyObject().isEmpty(); k++)
 			Device.frames(10);
 		assertTrue(WashingMachineCompletedTask.getInstance().getcompletedTaskVect().isEmpty());
-		tapRoom(guest.getOccupyCottage());
+		PlayDay.tapRoom(guest.getOccupyCottage());
 		for (int k = 0; k < 40 && !Trolley.getInstance().getTrollyObject().isEmpty(); k++)
 			Device.frames(10);
 		assertTrue(Trolley.getInstance().getTrollyObject().isEmpty());
@@ -97,29 +97,8 @@ public class LaundryTest extends GameTest
 				PlayDay.tap(from);
 			Device.frames(10);
 		}
-		tapRoom(room);
+		PlayDay.tapRoom(room);
 		for (int k = 0; k < 30 && !Trolley.getInstance().getTrollyObject().isEmpty(); k++)
 			Device.frames(10);
-	}
-
-	/** Taps a spot of the room that no other room's tap area covers (the rooms of resort 1 overlap). */
-	static void tapRoom(Cottage room)
-	{
-		int[] r = PlayDay.rect(room);
-		for (int y = r[1] + 5; y < r[1] + r[3]; y += 10)
-			for (int x = r[0] + 5; x < r[0] + r[2]; x += 10)
-			{
-				boolean free = true;
-				for (Object o : CottageManager.getInstance().getCottages())
-				{
-					int[] q = PlayDay.rect(o);
-					free &= o == room || x < q[0] || y < q[1] || x >= q[0] + q[2] || y >= q[1] + q[3];
-				}
-				if (free)
-				{
-					Device.tap(x, y);
-					return;
-				}
-			}
 	}
 }

@@ -22,6 +22,8 @@ import com.garlevel.resorttycoon.view.rooms.CottageManager;
 import com.garlevel.resorttycoon.view.stands.*;
 
 import java.lang.reflect.Field;
+import java.util.Vector;
+import java.util.function.IntConsumer;
 
 /**
  * The way into a day of play for the play-job tests: day 1 of resort 0 from a new game, or a later
@@ -185,6 +187,72 @@ public class PlayDay
 			return true;
 		}
 		return false;
+	}
+
+	/**
+	 * A round of play with a full hotel: the counter's guest checked in, used rooms cleaned, and each waiting guest's order (a bag,
+	 * or a stand's item) taken to the room; frames runs the game between the moves.
+	 */
+	public static void serveAll(IntConsumer frames)
+	{
+		if (HotelReception.getInstance().isCounterOccupy() && !CottageManager.isSetAlpha())
+		{
+			tap(HotelReception.getInstance());
+			frames.accept(3);
+			if (freeCottage() != null)
+				tapRoom(freeCottage());
+			frames.accept(20);
+		}
+		for (Object o : CottageManager.getInstance().getCottages())
+			if (((Cottage) o).getTask() != null && ((Cottage) o).getTask().getTaskType() == 8)
+			{
+				tapRoom((Cottage) o);
+				frames.accept(60);
+				tap(DustBin.getInstance());
+				frames.accept(60);
+			}
+		for (Object o : new Vector(CustomerGenerateion.getCustomerVector()))
+		{
+			Customer c = (Customer) o;
+			if (c.getTask() == null || c.getTask().getCurrentTaskState() != 0 || c.getOccupyCottage() == null || c.getCurrentState() != 9)
+				continue;
+			int type = c.getTask().getTaskType();
+			// The hero goes for the item first (a bag, or a stand's item), then to the room.
+			if (type == 7 && !ResortTycoonEngine.lobby.getLuggageVector().isEmpty())
+				tap(ResortTycoonEngine.lobby.getLuggageVector().elementAt(0));
+			else if (type < 7 && !Trolley.getInstance().isTrollyContainsObject(new TrollyItems(ITEM[type], -1, null)))
+				tap(stand(type));
+			frames.accept(5);
+			tapRoom(c.getOccupyCottage());
+			frames.accept(5);
+		}
+	}
+
+	/** Taps a spot of the room that no other room, stand, the counter or the HUD covers (they overlap in some resorts). */
+	public static void tapRoom(Cottage room)
+	{
+		Vector<int[]> others = new Vector<int[]>();
+		for (Object o : CottageManager.getInstance().getCottages())
+			if (o != room)
+				others.add(rect(o));
+		for (int t = 0; t < 7; t++)
+			others.add(rect(stand(t)));
+		others.add(rect(HotelReception.getInstance()));
+		others.add(rect(DustBin.getInstance()));
+		others.add(new int[] { 0, 0, Constants.SCREEN_WIDTH, 160 });
+		int[] r = rect(room);
+		for (int y = r[1] + 5; y < r[1] + r[3]; y += 10)
+			for (int x = r[0] + 5; x < r[0] + r[2]; x += 10)
+			{
+				boolean free = true;
+				for (int[] q : others)
+					free &= x < q[0] || y < q[1] || x >= q[0] + q[2] || y >= q[1] + q[3];
+				if (free)
+				{
+					Device.tap(x, y);
+					return;
+				}
+			}
 	}
 
 	public static Cottage freeCottage()

@@ -11,22 +11,14 @@ import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.utility.GameConstantPosition;
 import com.garlevel.resorttycoon.utility.HotelGraph;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
-import com.garlevel.resorttycoon.utility.TrollyItems;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
-import com.garlevel.resorttycoon.view.HotelReception;
 import com.garlevel.resorttycoon.view.Map;
 import com.garlevel.resorttycoon.view.SwimmingPool;
-import com.garlevel.resorttycoon.view.Trolley;
 import com.garlevel.resorttycoon.view.movableentity.Customer;
-import com.garlevel.resorttycoon.view.rooms.Cottage;
-import com.garlevel.resorttycoon.view.rooms.CottageManager;
-import com.garlevel.resorttycoon.view.stands.DustBin;
 import com.garlevel.resorttycoon.view.stands.MocktailCounter;
 import com.garlevel.resorttycoon.view.stands.SwimmingCostumeStand;
 
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.Vector;
 
 import org.junit.Test;
 
@@ -36,7 +28,7 @@ import org.junit.Test;
  */
 public class ResortExtrasTest extends GameTest
 {
-	static boolean ride, dance, vip;
+	static boolean ride, dance, vip, swimmer;
 
 	@Test
 	public void vipCarCamelRideAndDance() throws Exception
@@ -73,7 +65,7 @@ public class ResortExtrasTest extends GameTest
 		Device.frames(10);
 		Device.tap(1071, 493);
 		assertTrue(Device.framesUntil(10, 400));
-		boolean swimmer = false, car = false;
+		boolean car = false;
 		// A day's guests and their orders come at random: if the day ends first, the next day is played.
 		for (int day = 0; day < 2 && !(vip && ride && dance); day++)
 		{
@@ -115,37 +107,7 @@ public class ResortExtrasTest extends GameTest
 					frames(40);
 					Device.tap(Constants.SCREEN_WIDTH / 2, Constants.SCREEN_HEIGHT / 2);
 				}
-				if (HotelReception.getInstance().isCounterOccupy() && !CottageManager.isSetAlpha())
-				{
-					PlayDay.tap(HotelReception.getInstance());
-					frames(3);
-					if (PlayDay.freeCottage() != null)
-						tapRoom(PlayDay.freeCottage());
-					frames(20);
-				}
-				for (Object o : CottageManager.getInstance().getCottages())
-					if (((Cottage) o).getTask() != null && ((Cottage) o).getTask().getTaskType() == 8)
-					{
-						tapRoom((Cottage) o);
-						frames(60);
-						PlayDay.tap(DustBin.getInstance());
-						frames(60);
-					}
-				for (Object o : new Vector(CustomerGenerateion.getCustomerVector()))
-				{
-					Customer c = (Customer) o;
-					swimmer |= c.isSwimmer();
-					if (c.getTask() == null || c.getTask().getCurrentTaskState() != 0 || c.getOccupyCottage() == null || c.getCurrentState() != 9)
-						continue;
-					int type = c.getTask().getTaskType();
-					// The hero goes for the item first (a bag, or a stand's item), then to the room.
-					if (type == 7 && !ResortTycoonEngine.lobby.getLuggageVector().isEmpty())
-						PlayDay.tap(ResortTycoonEngine.lobby.getLuggageVector().elementAt(0));
-					else if (type < 7 && !Trolley.getInstance().isTrollyContainsObject(new TrollyItems(PlayDay.ITEM[type], -1, null)))
-						PlayDay.tap(PlayDay.stand(type));
-					frames(5);
-					tapRoom(c.getOccupyCottage());
-				}
+				PlayDay.serveAll(ResortExtrasTest::frames);
 				frames(120);
 			}
 		}
@@ -163,35 +125,8 @@ public class ResortExtrasTest extends GameTest
 				ride |= ((Customer) o).getCurrentState() == 17 && SwimmingPool.getInstance().isOccupy() && SwimmingCostumeStand.getInstance().getTotalSoldStock() > 0;
 				dance |= ((Customer) o).getCurrentState() == 19 && MocktailCounter.getInstance().getTotalSoldStock() > 0;
 				vip |= ((Customer) o).isVIPCustomer() && ((Customer) o).getCurrentState() == 2;
+				swimmer |= ((Customer) o).isSwimmer();
 			}
 		}
-	}
-
-	/** Taps a spot of the room that no other room, stand or the HUD covers (they overlap here). */
-	static void tapRoom(Cottage room)
-	{
-		Vector<int[]> others = new Vector<int[]>();
-		for (Object o : CottageManager.getInstance().getCottages())
-			if (o != room)
-				others.add(PlayDay.rect(o));
-		for (int t = 0; t < 7; t++)
-			others.add(PlayDay.rect(PlayDay.stand(t)));
-		others.add(PlayDay.rect(HotelReception.getInstance()));
-		others.add(PlayDay.rect(DustBin.getInstance()));
-		others.add(new int[] { 0, 0, Constants.SCREEN_WIDTH, 160 });
-		int[] r = PlayDay.rect(room);
-		for (int y = r[1] + 5; y < r[1] + r[3]; y += 10)
-			for (int x = r[0] + 5; x < r[0] + r[2]; x += 10)
-			{
-				boolean free = true;
-				for (int[] q : others)
-					free &= x < q[0] || y < q[1] || x >= q[0] + q[2] || y >= q[1] + q[3];
-				if (free)
-				{
-					Device.tap(x, y);
-					frames(5);
-					return;
-				}
-			}
 	}
 }
