@@ -519,7 +519,7 @@ public class SwimmingPool implements YPositionar {
 			}
 			SwimmingCostumeStand.getInstance().load(ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[4],
 						ResortTycoonCanvas.getInstance().getSwimmingCostumeStandTantra(),
-							ResortTycoonCanvas.getcurrentRestorant().getStockCurrentSellsPrice()[4], LevelCreator.getStockBuyingPrice(ResortTycoonCanvas.getRestaurantID(), 4),
+							LevelCreator.getStockBuyingPrice(ResortTycoonCanvas.getRestaurantID(), 4), ResortTycoonCanvas.getcurrentRestorant().getStockCurrentSellsPrice()[4],
 							ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentStock()[4], false);
 		}
 	}

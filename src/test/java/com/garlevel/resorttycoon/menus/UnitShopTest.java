@@ -6,11 +6,13 @@ import com.garlevel.resorttycoon.Device;
 import com.garlevel.resorttycoon.GameTest;
 import com.garlevel.resorttycoon.Hotel;
 import com.garlevel.resorttycoon.ResortTycoonCanvas;
+import com.garlevel.resorttycoon.utility.LevelCreator;
 import com.garlevel.resorttycoon.utility.ShopSerialize;
+import com.garlevel.resorttycoon.view.stands.SwimmingCostumeStand;
 
 import org.junit.Test;
 
-/** Job 17: the shop tab: a stand's info (closed by back and by its X), then the magazine stand bought for coins and the pool for gems, saved. */
+/** Job 17: the shop tab: a stand's info (closed by back and by its X), then the magazine stand bought for coins and the pool for gems (its swim wear restocked at cost), saved. */
 public class UnitShopTest extends GameTest
 {
 	@Test
@@ -35,6 +37,7 @@ public class UnitShopTest extends GameTest
 		Hotel.tap(820, 668);
 		assertEquals(500, ShopSerialize.getTOTAL_INCOME(), 0.01f);
 		assertEquals(100, ShopSerialize.getTOTAL_GEMS());
+		assertEquals(LevelCreator.getStockBuyingPrice(0, 4), SwimmingCostumeStand.getInstance().getBuyingPrice(), 0.01f);
 		ResortTycoonCanvas.loadRms();
 		assertEquals(0, ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentUpgradeNO()[3]);
 		assertEquals(0, ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentUpgradeNO()[4]);
