@@ -3,7 +3,6 @@ package com.garlevel.resorttycoon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import android.content.Intent;
 
 import com.garlevel.miniframework.Container;
 import com.garlevel.resorttycoon.menus.DayCompleteClass;
+import com.garlevel.resorttycoon.menus.HotelPreview;
 import com.garlevel.resorttycoon.menus.RateUs;
 import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.view.Couch1;
@@ -22,11 +22,10 @@ import com.garlevel.resorttycoon.view.stands.StandParent;
 import com.garlevel.util.GlobalStorage;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Job 27: a pair's second guest waits on a couch and is served there. Jobs 33 (Next) and 34: on
- * day 5 Next asks for a rating; Later, Never and Yes; then the next day.
+ * day 5 Next asks for a rating; Later, then Never and Yes on the next days' win screens, each answer going on to the next day.
  */
 public class RateUsTest extends GameTest
 {
@@ -47,7 +46,8 @@ public class RateUsTest extends GameTest
 		game.start();
 		game.join();
 		Device.idle();
-		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		// The game's own dialog: another one (the sign-in reward) may have shown after it.
+		return (AlertDialog) PlayDay.field(DayCompleteClass.getInstance(), "myRateUsDialogBox");
 	}
 
 	@Test
@@ -82,7 +82,7 @@ public class RateUsTest extends GameTest
 		dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		Device.idle();
 		assertFalse(RateUs.rateNever);
-		assertEquals(4, ResortTycoonEngine.getEngineState());
+		playNextDay(6);
 
 		dialog = next(4, false);
 		assertTrue(dialog.isShowing());
@@ -90,6 +90,7 @@ public class RateUsTest extends GameTest
 		Device.idle();
 		assertEquals(Boolean.TRUE, GlobalStorage.getInstance().getValue("KS_rate"));
 		assertEquals(14, GlobalStorage.getInstance().getValue("KS_counter"));
+		playNextDay(7);
 
 		dialog = next(8, false);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -98,11 +99,21 @@ public class RateUsTest extends GameTest
 		assertNotNull(market);
 		assertEquals("market://details?id=com.garlevel.resorttycoon", market.getDataString());
 		assertEquals(Boolean.TRUE, GlobalStorage.getInstance().getValue("KS_rate"));
-
-		ShadowAlertDialog.reset();
-		PlayDay.tapWin(25);
-		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(Device.framesUntil(10, 600));
-		assertEquals(6, ResortTycoonCanvas.getcurrentRestorant().getCuranetDay());
+		assertEquals(8, ResortTycoonCanvas.getcurrentRestorant().getCuranetDay());
+	}
+
+	/** After the dialog's answer, the next day's hotel screen; that day played to its win screen. */
+	static void playNextDay(int day) throws Exception
+	{
+		assertTrue(Device.framesUntil(10, 600));
+		assertEquals(day, ResortTycoonCanvas.getcurrentRestorant().getCuranetDay());
+		Device.frames(40);
+		// A decoration's upgrade offer may open the day: Later.
+		if (HotelPreview.getInstance().getUpgradeMenuState() == HotelPreview.UPGRADE_STATE)
+			Device.tap(380, 668);
+		assertTrue(PlayDay.playFromHotel());
+		assertTrue(PlayDay.playToWin(300));
+		PlayDay.claimReward();
 	}
 }

@@ -1449,7 +1449,8 @@ public class DayCompleteClass {
                     if (myRateUsDialogBox != null) {
                         myRateUsDialogBox = null;
                     }
-
+                    // Whatever the answer, the dialog goes on to the next day, which Next left to it.
+                    setNextLevel();
                 }
             });
             return myRateUsDialogBox;
