@@ -75,10 +75,18 @@ public class PlayDay
 		return playFromHotel();
 	}
 
-	/** From the hotel screen: a newly opened resort's unit introductions (one tap each), Play, the stock filled, into play. */
+	/**
+	 * From the hotel screen: a decoration's upgrade offer put off (Later), a newly opened resort's unit introductions (one tap
+	 * each), Play, the stock filled, into play.
+	 */
 	public static boolean playFromHotel() throws Exception
 	{
 		Device.frames(40);
+		if (HotelPreview.getInstance().getUpgradeMenuState() == HotelPreview.UPGRADE_STATE)
+		{
+			Device.tap(380, 668);
+			Device.frames(40);
+		}
 		for (int i = 0; i < 20 && HotelPreview.getInstance().getUpgradeMenuState() == HotelPreview.INTRODUCE_UNIT_STATE; i++)
 		{
 			Device.tap(640, 400);

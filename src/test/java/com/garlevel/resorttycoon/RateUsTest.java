@@ -12,7 +12,6 @@ import android.content.Intent;
 
 import com.garlevel.miniframework.Container;
 import com.garlevel.resorttycoon.menus.DayCompleteClass;
-import com.garlevel.resorttycoon.menus.HotelPreview;
 import com.garlevel.resorttycoon.menus.RateUs;
 import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.view.Couch1;
@@ -108,10 +107,6 @@ public class RateUsTest extends GameTest
 	{
 		assertTrue(Device.framesUntil(10, 600));
 		assertEquals(day, ResortTycoonCanvas.getcurrentRestorant().getCuranetDay());
-		Device.frames(40);
-		// A decoration's upgrade offer may open the day: Later.
-		if (HotelPreview.getInstance().getUpgradeMenuState() == HotelPreview.UPGRADE_STATE)
-			Device.tap(380, 668);
 		assertTrue(PlayDay.playFromHotel());
 		assertTrue(PlayDay.playToWin(300));
 		PlayDay.claimReward();
