@@ -678,55 +678,6 @@ public class HotelPreview {
             setTotalAmount(MocktailCounter.getInstance(), MocktailCounter.getInstance().getCurrentStockCount(), totalmaxCount);
         }
 
-        if (Kitchen.getInstance().getSandwichStand().isUnlocked() || standID == 0 || standID == 1) {
-            if (standID == -1) {
-                totalmaxCount = LevelCreator.maxTaskPerUnit[ResortTycoonCanvas.getRestaurantID()][0][Kitchen.getInstance().getSandwichStand().getUnitUpgradeNo()];
-            } else {
-                if (standID == 0) {
-
-                    if (!Kitchen.getInstance().getSandwichStand().isUnlocked()) {
-                        totalmaxCount = LevelCreator.maxTaskPerUnit[ResortTycoonCanvas.getRestaurantID()][0][Kitchen.getInstance().getSandwichStand()
-                                .getUnitUpgradeNo()];
-                    } else if (Kitchen.getInstance().getSandwichStand().getUnitUpgradeNo() < LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(), 0) - 1) {
-
-                        totalmaxCount = LevelCreator.maxTaskPerUnit[ResortTycoonCanvas.getRestaurantID()][0][Kitchen.getInstance().getSandwichStand()
-                                .getUnitUpgradeNo() + 1];
-
-                    }
-                } else {
-                    totalmaxCount = LevelCreator.maxTaskPerUnit[ResortTycoonCanvas.getRestaurantID()][0][Kitchen.getInstance().getSandwichStand().getUnitUpgradeNo()];
-                }
-            }
-            setTotalAmount(Kitchen.getInstance().getSandwichStand(), Kitchen.getInstance().getSandwichStand().getCurrentStockCount(), totalmaxCount);
-        }
-
-        if (Kitchen.getInstance().getGreenSaladStand().isUnlocked() || standID == 0 || standID == 1) {
-
-            if (standID == -1) {
-                totalmaxCount = LevelCreator.maxTaskPerUnit[ResortTycoonCanvas.getRestaurantID()][1][Kitchen.getInstance().getGreenSaladStand()
-                        .getUnitUpgradeNo()];
-            } else {
-                if (standID == 1) {
-
-                    if (!Kitchen.getInstance().getGreenSaladStand().isUnlocked()) {
-                        totalmaxCount = LevelCreator.maxTaskPerUnit[ResortTycoonCanvas.getRestaurantID()][1][Kitchen.getInstance().getGreenSaladStand()
-                                .getUnitUpgradeNo()];
-                    } else if (Kitchen.getInstance().getGreenSaladStand().getUnitUpgradeNo() < LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(),
-                            1) - 1) {
-
-                        totalmaxCount = LevelCreator.maxTaskPerUnit[ResortTycoonCanvas.getRestaurantID()][1][Kitchen.getInstance().getGreenSaladStand()
-                                .getUnitUpgradeNo() + 1];
-
-                    }
-                } else {
-                    totalmaxCount = LevelCreator.maxTaskPerUnit[ResortTycoonCanvas.getRestaurantID()][1][Kitchen.getInstance().getGreenSaladStand()
-                            .getUnitUpgradeNo()];
-                }
-            }
-
-            setTotalAmount(Kitchen.getInstance().getGreenSaladStand(), Kitchen.getInstance().getGreenSaladStand().getCurrentStockCount(), totalmaxCount);
-        }
-
         // Only the buy-stock entry passes true, so only that path may top up the coin total before
         // canPlayLevel is decided.
         if (intoBonuslevel) {
