@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 
@@ -29,7 +31,8 @@ import java.nio.file.StandardCopyOption;
  * the game's own thread running the game loop on the Device's surface. Commands, one a line, come
  * from the file named by -Dplay.commands, else from standard input: wait MS, tap X Y,
  * drag X1 Y1 X2 Y2, back, pause, resume, shot NAME (PNG under target/play/), dialog [yes|later|no] (prints the
- * alert shown, and presses its button), quit. The game's storage is kept in target/play/storage
+ * alert shown, and presses its button), quit. After each command it prints each activity the game
+ * started ("started: " and the intent as a URI: data, action, component, extras). The game's storage is kept in target/play/storage
  * from one start to the next, as on a device; delete it for a first launch.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +101,9 @@ public class Play
 			else if (a[0].equals("quit"))
 				break;
 			Device.run(20);
+			// The host's part: each activity the game started, as a device would open it.
+			for (Intent it; (it = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+				System.out.println("started: " + (it.getAction() != null ? it.getAction() + " " : "") + Uri.decode(it.toUri(0)));
 		}
 		server.StubServer.stop();
 		copy(data, new File(STORAGE, "data"));
