@@ -2,13 +2,17 @@ package com.garlevel.resorttycoon;
 
 import static org.junit.Assert.assertEquals;
 
+import com.garlevel.miniframework.Container;
+import com.garlevel.miniframework.Util;
+import com.garlevel.miniframework.controls.TextControl;
+import com.garlevel.resorttycoon.menus.ResortBuildingPercent;
 import com.garlevel.resorttycoon.utility.CustomerGenerateion;
 import com.garlevel.resorttycoon.utility.TutorialHelp;
 import com.garlevel.resorttycoon.view.Map;
 
 import org.junit.Test;
 
-/** Job 10: the map's resort details and back; while the first help points at the first resort, back is ignored. */
+/** Job 10: the map's resort details (a label for each figure) and back; while the first help points at the first resort, back is ignored. */
 public class MapTest extends GameTest
 {
 	@Test
@@ -27,6 +31,9 @@ public class MapTest extends GameTest
 		Device.tap(703, 361);
 		Device.frames(5);
 		assertEquals(Map.MAP_DETAIL_STATE, Map.getInstance().getState());
+		Container details = (Container) PlayDay.field(ResortBuildingPercent.getInstance(), "container");
+		assertEquals("Built", ((TextControl) Util.findControl(details, 9)).getText());
+		assertEquals("Average profit", ((TextControl) Util.findControl(details, 6)).getText());
 		Device.back();
 		Device.frames(2);
 		assertEquals(Map.MAP, Map.getInstance().getState());
