@@ -22,7 +22,7 @@ public class LoadTextLocalizedTest {
 			new LoadTextLocalized().loadText(texts, "game_text", lang);
 			assertEquals(381, texts.size());
 			assertEquals("Resort", texts.elementAt(0));
-			assertEquals("Unlock this resort to play.", texts.elementAt(380));
+			assertEquals("Do you want to unlock this resort and play it?", texts.elementAt(380));
 		}
 	}
 }
