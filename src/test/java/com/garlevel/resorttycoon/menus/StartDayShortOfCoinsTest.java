@@ -18,12 +18,12 @@ public class StartDayShortOfCoinsTest extends GameTest
 	{
 		Device.toMap();
 		Device.framesUntil(7, 300);
-		ShopSerialize.setTOTAL_INCOME(50);
+		ShopSerialize.setTOTAL_INCOME(40);
 		Hotel.enter(8, true);
 		Device.tap(1190, 765);
 		Device.frames(20);
 		assertEquals(HotelPreview.HOME_PAGE_STATE, HotelPreview.getInstance().getUpgradeMenuState());
-		assertEquals(50, ShopSerialize.getTOTAL_INCOME(), 0.01f);
+		assertEquals(40, ShopSerialize.getTOTAL_INCOME(), 0.01f);
 		assertEquals(10, ResortTycoonCanvas.getCanvasState());
 	}
 }
