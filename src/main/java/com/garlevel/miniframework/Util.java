@@ -218,6 +218,8 @@ public final class Util {
 				((TextControl) c).setText(LocalizedText.getGameLaguageText(Integer.parseInt(v)));
 			} else if (key.equals("seltext")) {
 				((ToggleIconControl) c).setSelectionText(v);
+			} else if (key.equals("bottom")) {
+				((MultilineTextControl) c).setBottomInBound(Math.round(Integer.parseInt(v) * sy));
 			} else if (key.equals("xalign")) {
 				((TextControl) c).setXAllign(Integer.parseInt(v));
 			} else if (key.equals("yalign")) {
