@@ -303,7 +303,11 @@ public final class Util {
 		return null;
 	}
 
-	/** Recomputes sizes and positions of the container's tree (a root is placed on the screen). */
+	/**
+	 * Recomputes sizes and positions of the container's tree (a root is placed on the screen). A
+	 * child container whose size changes has its whole tree laid out again, so that its siblings
+	 * make room for it.
+	 */
 	public static void reallignContainer(ScrollableContainer c) {
 		Container p = c.getParent();
 		if (p == null) {
@@ -312,7 +316,12 @@ public final class Util {
 			c.y = c.posY;
 			anchor(c, null);
 		} else {
+			int w = c.width, h = c.height;
 			c.measure(p.width - 2 * p.pad, p.height - 2 * p.pad);
+			if ((c.width != w || c.height != h) && getRoot(c) != null) {
+				reallignContainer(getRoot(c));
+				return;
+			}
 		}
 		c.arrange();
 	}
