@@ -63,7 +63,7 @@ public class CurrencyShopTest
 		assertFalse(GameActivity.premiumVesion);
 		assertEquals(150, ShopSerialize.getTOTAL_GEMS());
 
-		Device.tap(280, 143);
+		Device.tap(280, 190);
 		Device.frames(20);
 		Device.tap(328, 617);
 		Device.frames(10);

@@ -21,7 +21,7 @@ public class DecorationHelpTest extends GameTest
 		Device.tap(910, 750);
 		Device.frames(60);
 		assertTrue(DecorationShopMenu.getInstance().isShowHelp());
-		Device.tap(165, 490);
+		Device.tap(165, 576);
 		Device.frames(30);
 		assertEquals(DecorationShopMenu.UPGRADE_STATE, DecorationShopMenu.getInstance().getShopState());
 	}

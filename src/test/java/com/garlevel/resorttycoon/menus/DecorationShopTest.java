@@ -23,9 +23,9 @@ public class DecorationShopTest extends GameTest
 		Hotel.tap(910, 750);
 		Hotel.tap(495, 730);
 		assertEquals(NewUpgradeParentMenu.DECORATIVE_UPGRADE, NewUpgradeParentMenu.getInstance().getUpgradeMenuState());
-		Hotel.tap(165, 490);
+		Hotel.tap(165, 576);
 		Hotel.tap(820, 668);
-		Hotel.tap(478, 490);
+		Hotel.tap(478, 576);
 		Hotel.tap(820, 668);
 		assertEquals(100, ShopSerialize.getTOTAL_GEMS());
 		assertEquals(700, ShopSerialize.getTOTAL_INCOME(), 0.01f);

@@ -41,7 +41,7 @@ public class FreeGemsTest
 		ShopSerialize.setTOTAL_GEMS(10);
 		Device.tap(410, 120);
 		Device.frames(20);
-		Device.tap(1000, 143);
+		Device.tap(1000, 190);
 		Device.frames(20);
 		assertEquals(CurrencyShop.FREE_BUY_STATE, CurrencyShop.getInstance().getCurrentState());
 

@@ -22,12 +22,12 @@ public class UnitShopTest extends GameTest
 		ShopSerialize.setTOTAL_GEMS(600);
 		Hotel.tap(910, 750);
 		assertEquals(12, ResortTycoonCanvas.getCanvasState());
-		Hotel.tap(550, 179);
+		Hotel.tap(550, 229);
 		assertEquals(ShopMenu.INFO_STATE, ShopMenu.getInstance().getShopState());
 		Device.back();
 		Device.frames(20);
 		assertEquals(ShopMenu.BASIC_STATE, ShopMenu.getInstance().getShopState());
-		Hotel.tap(550, 179);
+		Hotel.tap(550, 229);
 		Hotel.tap(1152, 117);
 		assertEquals(ShopMenu.BASIC_STATE, ShopMenu.getInstance().getShopState());
 		Hotel.tap(478, 490);
