@@ -25,15 +25,15 @@ public class AvatarShopTest extends GameTest
 		Device.frames(30);
 		Device.tap(735, 730);
 		Device.frames(30);
-		Device.tap(884, 568);
+		Device.tap(884, 624);
 		Device.frames(30);
 		assertEquals(50, ShopSerialize.getTOTAL_GEMS());
 		assertTrue(((boolean[]) GlobalStorage.getInstance().getValue("countryAvtarOpen1"))[CountryAvtarShop.getCurrentSelectedAvtar()]);
 		assertEquals(CountryAvtarShop.getCurrentSelectedAvtar(), GlobalStorage.getInstance().getValue("currentSlectedGameAvtar1"));
-		Device.tap(180, 568);
+		Device.tap(180, 624);
 		Device.frames(30);
 		assertEquals(0, CountryAvtarShop.getCurrentSelectedAvtar());
-		Device.tap(1236, 568);
+		Device.tap(1236, 624);
 		Device.frames(30);
 		assertEquals(18, ResortTycoonCanvas.getCanvasState());
 		assertEquals(50, ShopSerialize.getTOTAL_GEMS());
