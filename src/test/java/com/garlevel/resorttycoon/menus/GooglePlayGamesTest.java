@@ -23,7 +23,7 @@ public class GooglePlayGamesTest extends GameTest
 		Device.run(1000);
 		Device.frames(5);
 		assertTrue(Device.activity.isSignedIn());
-		Device.tap(489, 712);
+		Device.tap(556, 712);
 		Device.frames(2);
 		assertEquals(20, ResortTycoonCanvas.getCanvasState());
 		Device.tap(640, 293);
