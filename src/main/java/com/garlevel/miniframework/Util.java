@@ -218,6 +218,8 @@ public final class Util {
 				((TextControl) c).setText(LocalizedText.getGameLaguageText(Integer.parseInt(v)));
 			} else if (key.equals("seltext")) {
 				((ToggleIconControl) c).setSelectionText(v);
+			} else if (key.equals("bottom")) {
+				((MultilineTextControl) c).setBottomInBound(Math.round(Integer.parseInt(v) * sy));
 			} else if (key.equals("xalign")) {
 				((TextControl) c).setXAllign(Integer.parseInt(v));
 			} else if (key.equals("yalign")) {
@@ -301,7 +303,11 @@ public final class Util {
 		return null;
 	}
 
-	/** Recomputes sizes and positions of the container's tree (a root is placed on the screen). */
+	/**
+	 * Recomputes sizes and positions of the container's tree (a root is placed on the screen). A
+	 * child container whose size changes has its whole tree laid out again, so that its siblings
+	 * make room for it.
+	 */
 	public static void reallignContainer(ScrollableContainer c) {
 		Container p = c.getParent();
 		if (p == null) {
@@ -310,7 +316,12 @@ public final class Util {
 			c.y = c.posY;
 			anchor(c, null);
 		} else {
+			int w = c.width, h = c.height;
 			c.measure(p.width - 2 * p.pad, p.height - 2 * p.pad);
+			if ((c.width != w || c.height != h) && getRoot(c) != null) {
+				reallignContainer(getRoot(c));
+				return;
+			}
 		}
 		c.arrange();
 	}
