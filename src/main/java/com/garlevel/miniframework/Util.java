@@ -301,7 +301,10 @@ public final class Util {
 		return null;
 	}
 
-	/** Recomputes sizes and positions of the container's tree (a root is placed on the screen). */
+	/**
+	 * Recomputes sizes and positions of the container's tree (a root is placed on the screen). The
+	 * tree is then shown anew: the start animations of its shown controls play again.
+	 */
 	public static void reallignContainer(ScrollableContainer c) {
 		Container p = c.getParent();
 		if (p == null) {
@@ -313,6 +316,19 @@ public final class Util {
 			c.measure(p.width - 2 * p.pad, p.height - 2 * p.pad);
 		}
 		c.arrange();
+		rewind(c);
+	}
+
+	private static void rewind(Control c) {
+		if (!c.isVisible()) {
+			return;
+		}
+		if (c.getStartAnimation() != null) {
+			c.getStartAnimation().reset();
+		}
+		for (int i = 0; c instanceof Container && i < ((Container) c).getSize(); i++) {
+			rewind(((Container) c).getChild(i));
+		}
 	}
 
 	/** Lays the container out and clears pressed states before it is shown. */
