@@ -306,7 +306,8 @@ public final class Util {
 	/**
 	 * Recomputes sizes and positions of the container's tree (a root is placed on the screen). A
 	 * child container whose size changes has its whole tree laid out again, so that its siblings
-	 * make room for it.
+	 * make room for it. The tree is then shown anew: the start animations of its shown controls
+	 * play again.
 	 */
 	public static void reallignContainer(ScrollableContainer c) {
 		Container p = c.getParent();
@@ -324,6 +325,19 @@ public final class Util {
 			}
 		}
 		c.arrange();
+		rewind(c);
+	}
+
+	private static void rewind(Control c) {
+		if (!c.isVisible()) {
+			return;
+		}
+		if (c.getStartAnimation() != null) {
+			c.getStartAnimation().reset();
+		}
+		for (int i = 0; c instanceof Container && i < ((Container) c).getSize(); i++) {
+			rewind(((Container) c).getChild(i));
+		}
 	}
 
 	/** Lays the container out and clears pressed states before it is shown. */
