@@ -30,7 +30,7 @@ public class QuestTest extends GameTest
 		Device.tap(50, 292);
 		Device.frames(150);
 		assertEquals(HotelPreview.QUEST_STATE, HotelPreview.getInstance().getUpgradeMenuState());
-		Device.tap(890, 507);
+		Device.tap(890, 605);
 		Device.frames(30);
 		assertEquals(gems, ShopSerialize.getTOTAL_GEMS());
 		assertEquals(HotelPreview.UPGRADE_STATE, HotelPreview.getInstance().getUpgradeMenuState());
@@ -40,7 +40,7 @@ public class QuestTest extends GameTest
 			Device.back();
 		Device.frames(100);
 		assertEquals(1, ResortTycoonCanvas.getcurrentRestorant().getRoomsCurrentUpgradeNO()[0]);
-		Device.tap(890, 507);
+		Device.tap(890, 605);
 		Device.frames(100);
 		assertEquals(gems + 10, ShopSerialize.getTOTAL_GEMS());
 		assertFalse(ResortTycoonCanvas.getcurrentRestorant().getQuestVet().contains(quest));
