@@ -263,12 +263,13 @@ public class PlayDay
 			}
 	}
 
+	/** A room the game checks a guest into: its door open, and free, unlocked and not waiting to be cleaned. */
 	public static Cottage freeCottage()
 	{
 		for (Object c : CottageManager.getInstance().getCottages())
 		{
 			Cottage k = (Cottage) c;
-			if (k.getisDoorOpen() && !k.isOccupied() && !k.isLocked())
+			if (k.getisDoorOpen() && k.isAvilable())
 				return k;
 		}
 		return null;
