@@ -27,6 +27,8 @@ public class PoolTest extends GameTest
 		for (int i = 0; i < TutorialHelp.getTutorial().length; i++)
 			TutorialHelp.setIsHelpShown(i);
 		assertTrue(PlayDay.startDay(6));
+		// The swimmer comes at a drawn guest count, 1 to 4 of the day's 7: at 4 the day can end before her order. 1 brings her second.
+		((int[]) PlayDay.field(CustomerGenerateion.getInstance(), "specialGustID"))[0] = 1;
 		for (int i = 0; i < 300 && ResortTycoonEngine.getEngineState() != 0; i++)
 			Device.frames(1);
 		for (int k = 0; k < 100 && !back && ResortTycoonEngine.getEngineState() == 0; k++)
