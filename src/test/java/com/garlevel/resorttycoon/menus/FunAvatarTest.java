@@ -36,7 +36,7 @@ public class FunAvatarTest extends GameTest
 		assertEquals(Boolean.FALSE, GlobalStorage.getInstance().getValue("funAvtarKey"));
 		Device.tap(59, 472);
 		Device.frames(150);
-		Device.tap(822, 310);
+		Device.tap(822, 340);
 		Device.frames(20);
 		assertEquals(0, ResortTycoonCanvas.getSelectedFunAvtar());
 	}
