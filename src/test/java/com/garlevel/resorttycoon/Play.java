@@ -32,7 +32,7 @@ import java.nio.file.StandardCopyOption;
  * from the file named by -Dplay.commands, else from standard input: wait MS, tap X Y,
  * drag X1 Y1 X2 Y2, back, pause, resume, shot NAME (PNG under target/play/), dialog [yes|later|no] (prints the
  * alert shown, and presses its button), quit. After each command it prints each activity the game
- * started ("started: " and the intent as a URI: data, action, component, extras). The game's storage is kept in target/play/storage
+ * started ("started: " and the intent as a URI: data, action, component, extras), and an alert dialog newly shown ("dialog shown: "). The game's storage is kept in target/play/storage
  * from one start to the next, as on a device; delete it for a first launch.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +61,7 @@ public class Play
 		String file = System.getProperty("play.commands");
 		BufferedReader in = new BufferedReader(new InputStreamReader(file != null ? new FileInputStream(file) : System.in));
 		String line;
+		AlertDialog shown = null;
 		while ((line = in.readLine()) != null)
 		{
 			String[] a = line.trim().split("\\s+");
@@ -104,6 +105,10 @@ public class Play
 			// The host's part: each activity the game started, as a device would open it.
 			for (Intent it; (it = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
 				System.out.println("started: " + (it.getAction() != null ? it.getAction() + " " : "") + Uri.decode(it.toUri(0)));
+			// An alert dialog is drawn by the host, not in the game's frame: each one newly shown is printed.
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			if (d != null && d != shown && d.isShowing())
+				System.out.println("dialog shown: " + shadowOf(shown = d).getTitle() + " | " + shadowOf(d).getMessage());
 		}
 		server.StubServer.stop();
 		copy(data, new File(STORAGE, "data"));
