@@ -83,17 +83,16 @@ public class AppOnInstallReceiver extends BroadcastReceiver
 				{
 	
 					String referrer = intent.getStringExtra("referrer");
-					// An empty or undecodable referrer ends the loop, so the remaining receivers
-					// get no forwarded broadcast either.
+					// An empty or undecodable referrer is skipped.
 					if (referrer == null || referrer.length() == 0)
-						break;
+						continue;
 					try
 					{
 						referrer = URLDecoder.decode(referrer, "UTF-8");
 					}
-					catch (UnsupportedEncodingException e)
+					catch (UnsupportedEncodingException | IllegalArgumentException e)
 					{
-						break;
+						continue;
 					}
 					saveCSIReferrer(context, referrer);
 	
