@@ -56,14 +56,16 @@ public class NotifyRequestQueue implements Runnable {
 		conn.connect();
 		
 		// read and discard the response body
-		BufferedInputStream in = new BufferedInputStream(targetUrl.openStream());
+		BufferedInputStream in = new BufferedInputStream(conn.getInputStream());
 		long contentLenght = 0;
 		int count = 0;
-		while ((count = in.read(data)) != -1) {
-			contentLenght += count;
+		try {
+			while ((count = in.read(data)) != -1) {
+				contentLenght += count;
+			}
+		} finally {
+			in.close();
 		}
-		
-		in.close();
 	}
 	
 	public void addJob(Object request) {
