@@ -54,7 +54,7 @@ public class RemindersAlerts extends BroadcastReceiver {
             // whichever stage is pending gets removed.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
                     MY_NOTIFICATION_ID, alertIntent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    PendingIntent.FLAG_UPDATE_CURRENT);
             alarmManager.cancel(pendingIntent);
         } catch (Exception e) {
             e.printStackTrace();
