@@ -47,6 +47,7 @@ public class AdsAI implements ApponAdsListener {
 	public AdsAI(Activity activity, AppOnAds lisneter) {
 
 		this.appOnAds = lisneter;
+		allAdNetowrks.removeAllElements();
 		// Admob register
 		allAdNetowrks.add(new AdNetwork("ad",
 				new AppOnAdmobFullscreenAd(activity, this)));
@@ -273,12 +274,12 @@ public class AdsAI implements ApponAdsListener {
 		// A load in progress is interrupted only once. After firstTime is set,
 		// isSomeotherAdLoading always returns false.
 		if (isAdLoading) {
-			isAdLoading = false;
 			
 			
 			if(!isSomeotherAdLoading()){
 				return;
 			}
+			isAdLoading = false;
 			
 			firstTime = true;
 		}
