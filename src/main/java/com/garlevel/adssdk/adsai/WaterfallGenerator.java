@@ -350,6 +350,7 @@ public class WaterfallGenerator {
 
 				
 				Vector<AdInfo> tempAdInfo = new Vector<AdInfo>();
+				waterFallFilters.removeAllElements();
 				
 				for (int i = 0; i < len; i++) {
 					childItemsNode = nod.item(i);
@@ -460,6 +461,8 @@ public class WaterfallGenerator {
 	public void parseWaterfall(){
 		
 		int longestSequence = 0;
+		tempHashtable.clear();
+		downloadedSequence.removeAllElements();
 		if(generationType == TRAFFIC_MIX){
 			for (AdInfo info : adInfo) {
 				if(info.getCounts()>0){
@@ -513,7 +516,7 @@ public class WaterfallGenerator {
 		for (int i = 0; i <= longestSequence; i++) {
 			
 			if(tempHashtable.get(i) != null){
-				if(adsAI.isAdRegister(tempHashtable.get(i).getName()) && tempHashtable.get(i).getMaxLimit() == -1 || tempHashtable.get(i).getUsedRefrencesCount() < tempHashtable.get(i).getMaxLimit()){
+				if(adsAI.isAdRegister(tempHashtable.get(i).getName()) && (tempHashtable.get(i).getMaxLimit() == -1 || tempHashtable.get(i).getUsedRefrencesCount() < tempHashtable.get(i).getMaxLimit())){
 					downloadedSequence.add(tempHashtable.get(i).getName());
 					AdInfo info = tempHashtable.get(i);
 					info.setUsedRefrencesCount(info.getUsedRefrencesCount() + 1);
