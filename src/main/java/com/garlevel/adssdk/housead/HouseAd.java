@@ -84,7 +84,7 @@ public class HouseAd {
 			conn.setReadTimeout(DEFAULT_TIME_OUT);
 			conn.connect();
 			conn.getContentLength();
-			input = new BufferedInputStream(u.openStream());
+			input = new BufferedInputStream(conn.getInputStream());
 			output = new ByteArrayOutputStream();
 			byte data[] = new byte[50 * 1024];
 			long total = 0;
