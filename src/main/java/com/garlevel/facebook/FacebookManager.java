@@ -3,6 +3,8 @@ package com.garlevel.facebook;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.garlevel.adssdk.Analytics;
 import com.garlevel.resorttycoon.ResortTycoonActivity;
@@ -119,9 +121,9 @@ public class FacebookManager implements FacebookAction
 
 	public void newFBShare()
 	{
-		// Runs off the calling thread; if the SDK is not initialized, nothing is shown and no
+		// Posted to the main thread; if the SDK is not initialized, nothing is shown and no
 		// callback follows.
-		new Thread(new Runnable()
+		new Handler(Looper.getMainLooper()).post(new Runnable()
 		{
 
 			@Override
@@ -135,7 +137,7 @@ public class FacebookManager implements FacebookAction
 					GameActivity.getInstance().getShareDialog().show(content);
 				}
 			}
-		}).start();
+		});
 	}
 
 	@Override
