@@ -270,8 +270,10 @@ public class GTantra {
 			return;
 		}
 		int[] box = boxes[frameId];
+		int cx = (flags & 1) != 0 ? -box[0] - box[2] + (box[2] >> 1) : box[0] + (box[2] >> 1);
+		int by = (flags & 2) != 0 ? -box[1] : box[1] + box[3];
 		g.save();
-		g.scale(xPct / 100f, yPct / 100f, x + box[0] + (box[2] >> 1), y + box[1] + box[3]);
+		g.scale(xPct / 100f, yPct / 100f, x + cx, y + by);
 		DrawFrame(g, frameId, x, y, flags, p);
 		g.restore();
 	}
