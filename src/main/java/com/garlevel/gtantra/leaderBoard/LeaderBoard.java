@@ -292,19 +292,26 @@ public class LeaderBoard implements Runnable {
 		HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 		conn.setRequestProperty("Content-Type", "text/xml");
 
-		conn.connect();
-		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		InputStream is = conn.getInputStream();
+		InputStream is = null;
+		try {
+			conn.connect();
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			is = conn.getInputStream();
 
-		byte buffer[] = new byte[1024];
-		int len = 0;
+			byte buffer[] = new byte[1024];
+			int len = 0;
 
-		while ((len = is.read(buffer)) > 0) {
-			bos.write(buffer, 0, len);
-			bos.flush();
-			Thread.yield();
+			while ((len = is.read(buffer)) > 0) {
+				bos.write(buffer, 0, len);
+				bos.flush();
+				Thread.yield();
+			}
+			return bos.toByteArray();
+		} finally {
+			if (is != null)
+				is.close();
+			conn.disconnect();
 		}
-		return bos.toByteArray();
 
 	}
 
@@ -390,7 +397,7 @@ public class LeaderBoard implements Runnable {
 			allowedName += names[index].charAt(i);
 		}
 
-		if (index < allowedName.length()
+		if (allowedName.length() > 0 && allowedName.length() < names[index].length()
 				&& getSystemFontTextWidth((allowedName + "."), paint) > availableWidth) {
 			String temp = allowedName.substring(0, allowedName.length() - 1);
 			allowedName = temp + ".";
@@ -491,7 +498,11 @@ public class LeaderBoard implements Runnable {
 
 		tYOffset += difference;
 
-		isScrollableUp();
+		if (isScrollableUp()) {
+			GraphicsUtil.drawBitmap(g, arrowImage, (screenWidth - arrowImage
+					.getWidth()) >> 1, tYOffset, 5,
+					paint);
+		}
 
 		tYOffset += arrowImage.getHeight();
 
@@ -620,8 +631,8 @@ public class LeaderBoard implements Runnable {
 			if (isInRect(boxX, boxY, boxWidth, boxHeight, x, y)) {
 				scrolledY += diff;
 
-				if (scrolledY < -maxScrolledY) {
-					scrolledY = -maxScrolledY;
+				if (scrolledY < -Math.max(maxScrolledY, 0)) {
+					scrolledY = -Math.max(maxScrolledY, 0);
 					return true;
 				}
 
