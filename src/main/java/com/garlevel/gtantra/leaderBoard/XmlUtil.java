@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
@@ -66,7 +67,14 @@ public class XmlUtil {
 	}
 	
 	public static Document getXmlDocument(byte[] data) throws Exception{
-		 return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(data));
+		 DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		 factory.setExpandEntityReferences(false);
+		 try {
+			 factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+		 } catch (ParserConfigurationException e) {
+			 // feature not supported by this parser implementation
+		 }
+		 return factory.newDocumentBuilder().parse(new ByteArrayInputStream(data));
 		
 	}
 	
