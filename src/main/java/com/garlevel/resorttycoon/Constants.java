@@ -646,7 +646,7 @@ public class Constants {
 		
 		CustomerLuggage.ORIGIN_X = Util.getScaleValue(CustomerLuggage.ORIGIN_X, xScale);
 		Util.equalsIgnoreCase(Resources.getResDirectory(), "lres");
-		CustomerLuggage.ORIGIN_Y = Util.getScaleValue(CustomerLuggage.ORIGIN_Y, xScale);
+		CustomerLuggage.ORIGIN_Y = Util.getScaleValue(CustomerLuggage.ORIGIN_Y, yScale);
 
 		
 	}
