@@ -160,7 +160,11 @@ public class FlurryAnalyticsData {
 	    gameStartingDate = dateString;
 	}
 	GlobalStorage.getInstance().addValue(_gameLaunchingDate, getGameStartingDate());
-	launchCounter = 1;
+	if (GlobalStorage.getInstance().getValue(_launchCount) != null) {
+	    launchCounter = Integer.parseInt((String) GlobalStorage.getInstance().getValue(_launchCount)) + 1;
+	} else {
+	    launchCounter = 1;
+	}
 	GlobalStorage.getInstance().addValue(_launchCount, launchCounter + "");
 	if (GlobalStorage.getInstance().getValue(_upgradeSequence) != null) {
 	    upgradeSequence = Integer.parseInt((String) GlobalStorage.getInstance().getValue(_upgradeSequence));
