@@ -423,6 +423,13 @@ public class ResortTycoonActivity extends GameActivity implements PushDemoReceiv
     }
 
     @Override
+    public void onDestroy()
+    {
+        ListenerManager.notificationListener.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint("Override")
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
