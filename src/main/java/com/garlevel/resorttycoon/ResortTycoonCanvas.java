@@ -3043,6 +3043,20 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 
             } catch (Exception e) {
                 e.printStackTrace();
+                // Unreadable saved data falls back to the new-user restaurant defaults.
+                ShopSerialize.resetToDefault();
+                restaurantVector = new Vector();
+                restaurantVector.addElement(new ShopSerialize(0, false));
+                for (int i = 0; i < 3; i++) {
+                    restaurantVector.addElement(new ShopSerialize(i + 1, true));
+                }
+                Map.setCurrentUnlockedShopIndex(0);
+                RecommandtionUtility.getInstance().reset();
+                for (int i = 0; i < restaurantVector.size(); i++) {
+                    ((ShopSerialize) restaurantVector.elementAt(i)).resetShop();
+                }
+                setRestaurantID(0);
+                ResortTycoonActivity.getInstance_2().loadGemsAndCoins();
             }
 
             if (GlobalStorage.getInstance().getValue(minusProfitString) != null) {
@@ -5121,7 +5135,7 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 			}
 		}
 		
-		if (!GameAchievement.getInstance().isAchievmentGetAlradey(GameAchievement.Unlock_swimming_pool) && ssObj.getUnitCurrentUpgradeNO()[4] != -1 || ssObj_1.getUnitCurrentUpgradeNO()[4] != -1) {
+		if (!GameAchievement.getInstance().isAchievmentGetAlradey(GameAchievement.Unlock_swimming_pool) && (ssObj.getUnitCurrentUpgradeNO()[4] != -1 || ssObj_1.getUnitCurrentUpgradeNO()[4] != -1)) {
 			GameAchievement.getInstance().addNewAchievement(GameAchievement.Unlock_swimming_pool);
 		}
 		
