@@ -334,7 +334,6 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 				isGameWin=false;
 				break;
 			}
-			isGameWin=true;
 		}
 		if(!lobby.getCustomerInLobbyVect().isEmpty()){
 			isGameWin=false;
@@ -485,6 +484,8 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 	 */
 	private void isHandle(int pointerPressX, int pointerPressY) {
 		this.pointerPressX= pointerPressX;this.pointerPressY= pointerPressY;
+		isRightTouch = false;
+		isWrongTouch = false;
 		
 		
 			// The trolley front view gets every press while the cottage alpha flag is off,
@@ -795,6 +796,13 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                                                                                 .setCurrentStockCount(
                                                                                                 Kitchen.getInstance()
                                                                                                                 .getGreenSaladStand()
+                                                                                                                .getCurrentStockCount() + 1);
+                                                        } else if (trollyItems.getItemType() == 9) {
+                                                                NewsPaperStand
+                                                                                .getInstance()
+                                                                                .setCurrentStockCount(
+                                                                                                NewsPaperStand
+                                                                                                                .getInstance()
                                                                                                                 .getCurrentStockCount() + 1);
                                                         } else if (trollyItems.getItemType() == 12) {
                                                                 SwimmingCostumeStand

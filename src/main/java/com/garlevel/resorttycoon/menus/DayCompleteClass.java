@@ -1246,6 +1246,8 @@ public class DayCompleteClass {
                     Kitchen.getInstance().getSandwichStand().setCurrentStockCount(Kitchen.getInstance().getSandwichStand().getCurrentStockCount() + 1);
                 } else if (items.getItemType() == 6) {
                     Kitchen.getInstance().getGreenSaladStand().setCurrentStockCount(Kitchen.getInstance().getGreenSaladStand().getCurrentStockCount() + 1);
+                } else if (items.getItemType() == 9) {
+                    NewsPaperStand.getInstance().setCurrentStockCount(NewsPaperStand.getInstance().getCurrentStockCount() + 1);
                 } else if (items.getItemType() == 12) {
                     SwimmingCostumeStand.getInstance().setCurrentStockCount(SwimmingCostumeStand.getInstance().getCurrentStockCount() + 1);
                 }
@@ -1516,6 +1518,8 @@ public class DayCompleteClass {
                     Kitchen.getInstance().getSandwichStand().setCurrentStockCount(Kitchen.getInstance().getSandwichStand().getCurrentStockCount() + 1);
                 } else if (items.getItemType() == 6) {
                     Kitchen.getInstance().getGreenSaladStand().setCurrentStockCount(Kitchen.getInstance().getGreenSaladStand().getCurrentStockCount() + 1);
+                } else if (items.getItemType() == 9) {
+                    NewsPaperStand.getInstance().setCurrentStockCount(NewsPaperStand.getInstance().getCurrentStockCount() + 1);
                 } else if (items.getItemType() == 12) {
                     SwimmingCostumeStand.getInstance().setCurrentStockCount(SwimmingCostumeStand.getInstance().getCurrentStockCount() + 1);
                 }
