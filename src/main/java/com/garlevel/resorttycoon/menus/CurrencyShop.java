@@ -227,7 +227,7 @@ public class CurrencyShop {
 						}
 						case 10: {
 							
-							if (ShopSerialize.getTOTAL_GEMS() > coinPack1_Cost) {
+							if (ShopSerialize.getTOTAL_GEMS() >= coinPack1_Cost) {
 								
 								fetchCoinsPurchaseEvent("pack1");
 								doSomePurchase = true;
@@ -257,7 +257,7 @@ public class CurrencyShop {
 						}
 						case 15: {
 							
-							if (ShopSerialize.getTOTAL_GEMS() > coinPack2_Cost) {
+							if (ShopSerialize.getTOTAL_GEMS() >= coinPack2_Cost) {
 	
 								fetchCoinsPurchaseEvent("pack2");
 								doSomePurchase = true;
@@ -287,7 +287,7 @@ public class CurrencyShop {
 						}
 						case 18: {
 							
-							if (ShopSerialize.getTOTAL_GEMS() > coinPack3_Cost) {
+							if (ShopSerialize.getTOTAL_GEMS() >= coinPack3_Cost) {
 								fetchCoinsPurchaseEvent("pack3");
 								doSomePurchase = true;
 								ShopSerialize.setTOTAL_INCOME(ShopSerialize.getTOTAL_INCOME() + coinPack3);
@@ -326,7 +326,7 @@ public class CurrencyShop {
 						}
 						case 172: {
 							
-							if (ShopSerialize.getTOTAL_GEMS() > coinPack4_Cost) {
+							if (ShopSerialize.getTOTAL_GEMS() >= coinPack4_Cost) {
 								fetchCoinsPurchaseEvent("pack4");
 								doSomePurchase = true;
 								ShopSerialize.setTOTAL_INCOME(ShopSerialize.getTOTAL_INCOME() + coinPack4);
@@ -1524,10 +1524,11 @@ public class CurrencyShop {
 			serverResult = "";
 
 			URL obj;
+			HttpURLConnection conn = null;
 			try {
 				obj = new URL(urlForDataSegWebService);
 
-				HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
+				conn = (HttpURLConnection) obj.openConnection();
 
 				conn.setReadTimeout(5000);
 				conn.setConnectTimeout(5000);
@@ -1554,16 +1555,22 @@ public class CurrencyShop {
 
 				if (responseCode == 200) {
 					BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-
-					String line;
-					while ((line = in.readLine()) != null) {
-						serverResult += line;
+					try {
+						String line;
+						while ((line = in.readLine()) != null) {
+							serverResult += line;
+						}
+					} finally {
+						in.close();
 					}
 				}
-				conn.disconnect();
 
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 
 			return serverResult;
