@@ -748,9 +748,9 @@ public class DayCompleteClass {
         }
         // The reward popup gets presses while it shows and before its slide-out starts. The win
         // panel gets them only when no popup is up.
-        if ((isShowReward || isShowPopupForSomtTime) && !isEndAnimSet) {
+        if (currentState == STATE_GEMS_REWRD && (isShowReward || isShowPopupForSomtTime) && !isEndAnimSet) {
             gemsRewadedContainer.pointerPressed(x, y);
-        } else if (!isShowReward && !isShowPopupForSomtTime) {
+        } else if (currentState == STATE_WIN && !isShowReward && !isShowPopupForSomtTime) {
             gameWinContainer.pointerPressed(x, y);
         }
 
@@ -772,7 +772,7 @@ public class DayCompleteClass {
                 break;
             }
             case STATE_OTHER_HOTEL_DETAILS: {
-                otherResortDetailContainer.pointerReleased(x, y);
+                otherResortDetailContainer.pointerDragged(x, y);
                 break;
             }
             default:
