@@ -982,13 +982,15 @@ public class DecorationShopMenu {
                         ((TextControl) container.getChild(5)).setVisible(true);
                         ((TextControl) container.getChild(5)).setSkipParentWrapSizeCalc(false);
                         ((TextControl) container.getChild(5)).setText("+"
-                                + LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][0][0] + "XP");
+                                + LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][0][ResortTycoonCanvas
+                                        .getcurrentRestorant().getDecorativeCurrentUpgradeNO()[0] + 1] + "XP");
 
                         ((TextControl) ((Container) container.getChild(2)).getChild(0)).setText(LocalizedText
                                 .getGameLaguageText(55));
 
                         ((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer
-                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][0][0][0]));
+                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][0][ResortTycoonCanvas
+                                        .getcurrentRestorant().getDecorativeCurrentUpgradeNO()[0] + 1][0]));
 
                     } else {
                         ((Container) container.getChild(2)).getChild(1).setSelectable(false);
@@ -1431,7 +1433,8 @@ public class DecorationShopMenu {
                                 .getGameLaguageText(55));
 
                         ((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer
-                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][10][0][0]));
+                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][10][ResortTycoonCanvas
+                                        .getcurrentRestorant().getDecorativeCurrentUpgradeNO()[10] + 1][0]));
 
                     } else {
                         ((Container) container.getChild(2)).getChild(1).setSelectable(false);
@@ -1506,7 +1509,8 @@ public class DecorationShopMenu {
                                 .getGameLaguageText(55));
 
                         ((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer
-                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][4][0][0]));
+                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][4][ResortTycoonCanvas
+                                        .getcurrentRestorant().getDecorativeCurrentUpgradeNO()[4] + 1][0]));
 
                     } else {
                         if (LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][4][ResortTycoonCanvas
@@ -1595,7 +1599,8 @@ public class DecorationShopMenu {
                                 .getGameLaguageText(55));
 
                         ((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer
-                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][5][0][0]));
+                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][5][ResortTycoonCanvas
+                                        .getcurrentRestorant().getDecorativeCurrentUpgradeNO()[5] + 1][0]));
 
                     } else {
                         ((Container) container.getChild(2)).getChild(1).setSelectable(false);
@@ -1675,7 +1680,8 @@ public class DecorationShopMenu {
                                 .getGameLaguageText(55));
 
                         ((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer
-                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][6][0][0]));
+                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][6][ResortTycoonCanvas
+                                        .getcurrentRestorant().getDecorativeCurrentUpgradeNO()[6] + 1][0]));
 
                     } else {
                         ((Container) container.getChild(2)).getChild(1).setSelectable(false);
@@ -1758,7 +1764,8 @@ public class DecorationShopMenu {
                                 .getGameLaguageText(55));
 
                         ((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer
-                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][7][0][0]));
+                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][7][ResortTycoonCanvas
+                                        .getcurrentRestorant().getDecorativeCurrentUpgradeNO()[7] + 1][0]));
 
                     } else {
                         ((Container) container.getChild(2)).getChild(1).setSelectable(false);
@@ -1855,7 +1862,8 @@ public class DecorationShopMenu {
                                 .getGameLaguageText(55));
 
                         ((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer
-                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][8][0][0]));
+                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][8][ResortTycoonCanvas
+                                        .getcurrentRestorant().getDecorativeCurrentUpgradeNO()[8] + 1][0]));
 
                     } else {
                         ((Container) container.getChild(2)).getChild(1).setSelectable(false);
@@ -2032,7 +2040,8 @@ public class DecorationShopMenu {
                                 .getGameLaguageText(55));
 
                         ((TextControl) ((Container) ((Container) container.getChild(2)).getChild(1)).getChild(1)).setText(Integer
-                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][11][0][0]));
+                                .toString(LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas.getRestaurantID()][11][ResortTycoonCanvas
+                                        .getcurrentRestorant().getDecorativeCurrentUpgradeNO()[11] + 1][0]));
 
                     } else {
                         ((Container) container.getChild(2)).getChild(1).setSelectable(false);
@@ -2588,10 +2597,10 @@ public class DecorationShopMenu {
                         131).getHeight() >> 1);
 
             } else if (value == 6) {
-                startX = Util.getActualX(Util.findControl(decorationShopContainer, 228)) + (Util.findControl(decorationShopContainer,
-                        228).getWidth() >> 1);
-                startY = Util.getActualY(Util.findControl(decorationShopContainer, 228)) + (Util.findControl(decorationShopContainer,
-                        228).getHeight() >> 1);
+                startX = Util.getActualX(Util.findControl(decorationShopContainer, 45)) + (Util.findControl(decorationShopContainer,
+                        45).getWidth() >> 1);
+                startY = Util.getActualY(Util.findControl(decorationShopContainer, 45)) + (Util.findControl(decorationShopContainer,
+                        45).getHeight() >> 1);
 
             } else if (value == 2) {
                 startX = Util.getActualX(Util.findControl(decorationShopContainer, 118)) + (Util.findControl(decorationShopContainer,
