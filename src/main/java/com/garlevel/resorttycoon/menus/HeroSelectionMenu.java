@@ -233,6 +233,7 @@ public class HeroSelectionMenu {
 	}
 
 	public boolean pointerReleased(int x, int y) {
+		isPressed = false;
 		// The back area is a square, one button height on each side, at the bottom-left corner. A
 		// release that counts as a drag from the press point goes to the container instead.
 		if (!ResortTycoonEngine.getInstance().isfromPointerDragged(x, y, pressX, pressY)
