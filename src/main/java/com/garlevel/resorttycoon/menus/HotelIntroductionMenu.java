@@ -454,7 +454,7 @@ public class HotelIntroductionMenu {
 				case 9:
 					if (isRightObjectPressed(x, y) && ResortTycoonEngine.getInstance().handleReceptionCounter(x, y)) {
 						isForceHelp = false;
-						TutorialHelp.setHELP_INDEX(4);
+						TutorialHelp.setHELP_INDEX(getIndexID() + 1);
 						ResortTycoonEngine.setEngineState(0);
 						return true;
 					}
