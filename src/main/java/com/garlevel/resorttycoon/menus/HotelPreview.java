@@ -416,9 +416,9 @@ public class HotelPreview {
             }
         }
 
-        // The comparison is strict. A cost of 120 against coins of 120 leaves canPlayLevel false,
+        // The comparison is inclusive. A cost of 120 against coins of 120 sets canPlayLevel true,
         // and so does a top-up made just above.
-        if (totalAmount < ShopSerialize.getTOTAL_INCOME()) {
+        if (totalAmount <= ShopSerialize.getTOTAL_INCOME()) {
             canPlayLevel = true;
         } else {
             canPlayLevel = false;
@@ -739,7 +739,7 @@ public class HotelPreview {
      * 10 such calls.
      */
     private void checkIsEffectComplete() {
-        // each unlocked stand overrides the result, the last unlocked one decides
+        // the first unlocked stand still filling decides the result, later stands are skipped
         boolean isEffectComplete = true;
         if (MagzineStand.getInstance().isUnlocked()) {
             if (MagzineStand.getInstance().isPlayStockFilledEffect()) {
@@ -748,35 +748,35 @@ public class HotelPreview {
                 isEffectComplete = true;
             }
         }
-        if (ColdDrinkORSoftieStand.getInstance().isUnlocked()) {
+        if (isEffectComplete && ColdDrinkORSoftieStand.getInstance().isUnlocked()) {
             if (ColdDrinkORSoftieStand.getInstance().isPlayStockFilledEffect()) {
                 isEffectComplete = false;
             } else {
                 isEffectComplete = true;
             }
         }
-        if (SwimmingCostumeStand.getInstance().isUnlocked()) {
+        if (isEffectComplete && SwimmingCostumeStand.getInstance().isUnlocked()) {
             if (SwimmingCostumeStand.getInstance().isPlayStockFilledEffect()) {
                 isEffectComplete = false;
             } else {
                 isEffectComplete = true;
             }
         }
-        if (MocktailCounter.getInstance().isUnlocked()) {
+        if (isEffectComplete && MocktailCounter.getInstance().isUnlocked()) {
             if (MocktailCounter.getInstance().isPlayStockFilledEffect()) {
                 isEffectComplete = false;
             } else {
                 isEffectComplete = true;
             }
         }
-        if (Kitchen.getInstance().getSandwichStand().isUnlocked()) {
+        if (isEffectComplete && Kitchen.getInstance().getSandwichStand().isUnlocked()) {
             if (Kitchen.getInstance().getSandwichStand().isPlayStockFilledEffect()) {
                 isEffectComplete = false;
             } else {
                 isEffectComplete = true;
             }
         }
-        if (Kitchen.getInstance().getGreenSaladStand().isUnlocked()) {
+        if (isEffectComplete && Kitchen.getInstance().getGreenSaladStand().isUnlocked()) {
             if (Kitchen.getInstance().getGreenSaladStand().isPlayStockFilledEffect()) {
                 isEffectComplete = false;
             } else {
@@ -2311,13 +2311,12 @@ public class HotelPreview {
                     currentTruckY = truckWalker.getY();
                     // On arrival the cottages are dimmed and the keys greyed.
                     if (truckWalker.isOver()) {
+                        SoundManager.getInstance().stopSound(19);
 
                         if (!CottageManager.isSetAlpha()) {
                             CottageManager.setSetAlpha(true);
                         }
 
-                    } else {
-                        SoundManager.getInstance().stopSound(19);
                     }
 
                 } else {
