@@ -444,7 +444,7 @@ public class NewUpgradeParentMenu {
 		if (isShowHelp() && !HotelIntroductionMenu.getInstance().isUseArrow()) {
 			HotelIntroductionMenu.getInstance().pointerDragged(x, y);
 		} else if (isShowHelp()) {
-			parentContainer.pointerReleased(x, y);
+			parentContainer.pointerDragged(x, y);
 		} else if (!isShowHelp()) {
 			switch (getUpgradeMenuState()) {
 			case REINIT_STATE:
