@@ -147,7 +147,7 @@ public class PaintCustomHelpPopup {
 			strX = arrowX - (strWidth + getArrowHeight());
 
 		} else if (HotelIntroductionMenu.getInstance().getIndexID() == 16) {
-			arrowY = objectY + objectWidth;
+			arrowY = objectY + objectHeight;
 			arrowX = objectX;
 			strY = objectY + objectHeight + getArrowHeight();
 		} else if (HotelIntroductionMenu.getInstance().getIndexID() == 6) {
