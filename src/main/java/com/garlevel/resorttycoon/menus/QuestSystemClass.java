@@ -2298,15 +2298,15 @@ public class QuestSystemClass {
 				for (int i = 0; i < ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentUpgradeNO().length; i++) {
 				 if(ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentUpgradeNO()[i] < LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(), i)-1){
 					 
-					 // The first unit found below its maximum decides the result. For the listed
-					 // restaurant and index pairs the flag is set to true and later units are not
-					 // examined; for any other unit it is cleared.
+					 // Units at the listed restaurant and index pairs are skipped and later units
+					 // are still examined; the first other unit found below its maximum clears
+					 // the flag.
 					 if((ResortTycoonCanvas.getRestaurantID() == 0 && (i == 5 || i == 1))
 							 ||(ResortTycoonCanvas.getRestaurantID() == 1 && i == 1)
 							 ||(ResortTycoonCanvas.getRestaurantID() == 2 && (i == 5 || i == 2))
 							 ||(ResortTycoonCanvas.getRestaurantID() == 3 && i == 2)){
 						 isAllUPgrade = true;
-						 break;
+						 continue;
 					 }else{
 					isAllUPgrade = false;
 					 break;}
