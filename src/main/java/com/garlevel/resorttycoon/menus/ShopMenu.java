@@ -411,10 +411,9 @@ public class ShopMenu {
 
 										// The outer branch already limits the restaurant to 2 or
 										// 3, so this test always holds. The price then comes from
-										// LevelCreator for unit 0 at the sandwich stand's current
-										// level, not from the button text.
+										// the button text, as for the other cards.
 										if (ResortTycoonCanvas.getRestaurantID() == 2 || ResortTycoonCanvas.getRestaurantID() == 3) {
-											NotEnoughCoinClass.getInstance().reset(unlockValues, LevelCreator.getUNITS_UPGRADE_PRICE(2, 0, Kitchen.getInstance().getSandwichStand().getUnitUpgradeNo()));
+											NotEnoughCoinClass.getInstance().reset(unlockValues, Integer.parseInt(coinAmount));
 										} else {
 											NotEnoughCoinClass.getInstance().reset(unlockValues, Integer.parseInt(coinAmount));
 										}
@@ -873,7 +872,7 @@ public class ShopMenu {
 					((TextControl) ((Container) ((Container) con.getChild(3)).getChild(1)).getChild(1)).setText("+"+Math.abs(maxUnit));
 
 					Bitmap tempImg2 = GraphicsUtil
-					.getResizedBitmap(Constants.SANDWICH_STOCK_ICON.getImage(), Constants.SANDWICH_STOCK_ICON.getWidth() * MAX_SCALE / 100,Constants.MAGZINE_STOCK_ICON.getWidth() * MAX_SCALE / 100);
+					.getResizedBitmap(Constants.SANDWICH_STOCK_ICON.getImage(), Constants.SANDWICH_STOCK_ICON.getWidth() * MAX_SCALE / 100,Constants.SANDWICH_STOCK_ICON.getWidth() * MAX_SCALE / 100);
 					((ImageControl) ((Container) ((Container) con.getChild(3)).getChild(1)).getChild(0)).setIcon(tempImg2);
 
 					((Container) ((Container) con.getChild(3)).getChild(1)).setVisible(true);
