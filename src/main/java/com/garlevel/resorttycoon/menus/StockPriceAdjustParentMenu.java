@@ -497,7 +497,7 @@ public class StockPriceAdjustParentMenu {
 		// The font color is switched to the one used when painting the hint while measuring, then
 		// restored.
 		Constants.HUD_NUMBER_FONT.setColor(6);
-		helphintX = Constants.SCREEN_WIDTH - Constants.HUD_NUMBER_FONT.getStringWidth(hint + (Constants.PADDING << 1));
+		helphintX = Constants.SCREEN_WIDTH - (Constants.HUD_NUMBER_FONT.getStringWidth(hint) + (Constants.PADDING << 1));
 		// This reduces to SCREEN_HEIGHT - textHeight - PADDING. For example, with height 480, text
 		// 20 and padding 5, the hint sits at 455.
 		helpHintY = Constants.SCREEN_HEIGHT - Constants.BOTTOM_STRIP_IMG.getHeight() + (Constants.BOTTOM_STRIP_IMG.getHeight() - Constants.HUD_NUMBER_FONT.getStringHeight(hint))
