@@ -1215,8 +1215,7 @@ public class UpgradeInfoPopup {
 						.getRestaurantID()][6][WashingMachine
 						.getInstance().getUnitUpgradeNo()]
 					+ " XP");
-			// The price passed here is read from unit row 3, while the text and XP above read row
-			// 6.
+			// The price passed here is read from unit row 6, like the text and XP above.
 			loadLockedAndFullyUpgradedForUnit(
 				((StandParent) selectedObject)
 					.getUnitUpgradeNo(),
@@ -1224,7 +1223,7 @@ public class UpgradeInfoPopup {
 					.getUNITS_UPGRADE_PRICE(
 						ResortTycoonCanvas
 							.getRestaurantID(),
-						3,
+						6,
 						((WashingMachine) selectedObject)
 							.getUnitUpgradeNo()),
 				-1);
@@ -1495,7 +1494,7 @@ public class UpgradeInfoPopup {
 			    .setText("+"
 				    + LevelCreator.XP_ON_UNIT_UPGRADE[ResortTycoonCanvas
 					    .getRestaurantID()][0][Kitchen
-					    .getInstance().getUnitUpgradeNo() + 1]
+					    .getInstance().getUnitUpgradeNo()]
 				    + " XP");
 
 		    // Maxed kitchen. Unit index 0 selects the kitchen's row.
@@ -2847,8 +2846,8 @@ public class UpgradeInfoPopup {
 		HotelDecoratives.getInstance().setEffect(hotelObject);
 		
 		// Every case has the same shape and differs only in the unit index it reads. When editing
-		// one case, compare it with the others: cases 2, 3 and 9 read the price and XP row one
-		// above the current level, while the rest read the current level's row.
+		// one case, compare it with the others: every case reads the price and XP row one
+		// above the current level.
 		switch (hotelObject) { 
 			case 0: {
 				// The guard accepts only levels below max - 1. For example, with a max of 3,
@@ -2883,19 +2882,19 @@ public class UpgradeInfoPopup {
 								.setPrice(
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 												.getRestaurantID()][0][ResortTycoonCanvas
-												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][0],
+												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][0],
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 										.getRestaurantID()][0][ResortTycoonCanvas
-										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][1]);
+										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][1]);
 					}
 					isFreeCoins = false;
 					DecorationShopMenu
 							.getInstance()
 							.setXP(LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][0][ResortTycoonCanvas
-									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]],
+									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1],
 									hotelObject);
-					// Price and XP are read before this increment, so they come from the level
-					// being left. For example, level 1 charges row 1 and then becomes 2. Moving
+					// Price and XP are read at level + 1 before this increment, so they come from
+					// the level being bought. For example, level 1 charges row 2 and then becomes 2. Moving
 					// the increment above the reads would shift every lookup up one row and read
 					// past the last row at the top level.
 					ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]++;
@@ -2922,7 +2921,7 @@ public class UpgradeInfoPopup {
 							hotelObject);
 				} else {
 					if (!isFreeCoins) {
-						// Unlike case 0, this reads row level + 1. For example, at level 1 it
+						// Like case 0, this reads row level + 1. For example, at level 1 it
 						// charges row 2 and then stores level 2. At the highest accepted level,
 						// max - 2, it reads row max - 1, so the tables need max rows for this
 						// unit.
@@ -3009,16 +3008,16 @@ public class UpgradeInfoPopup {
 								.setPrice(
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 												.getRestaurantID()][4][ResortTycoonCanvas
-												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][0],
+												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][0],
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 										.getRestaurantID()][4][ResortTycoonCanvas
-										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][1]);
+										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][1]);
 					}
 					isFreeCoins = false;
 					DecorationShopMenu
 							.getInstance()
 							.setXP(LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][4][ResortTycoonCanvas
-									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]],
+									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1],
 									hotelObject);
 					ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]++;
 				}}
@@ -3046,16 +3045,16 @@ public class UpgradeInfoPopup {
 								.setPrice(
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 												.getRestaurantID()][5][ResortTycoonCanvas
-												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][0],
+												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][0],
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 										.getRestaurantID()][5][ResortTycoonCanvas
-										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][1]);
+										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][1]);
 					}
 					isFreeCoins = false;
 					DecorationShopMenu
 							.getInstance()
 							.setXP(LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][5][ResortTycoonCanvas
-									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]],
+									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1],
 									hotelObject);
 					ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]++;
 				}}
@@ -3083,16 +3082,16 @@ public class UpgradeInfoPopup {
 								.setPrice(
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 												.getRestaurantID()][6][ResortTycoonCanvas
-												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][0],
+												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][0],
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 										.getRestaurantID()][6][ResortTycoonCanvas
-										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][1]);
+										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][1]);
 					}
 					isFreeCoins = false;
 					DecorationShopMenu
 							.getInstance()
 							.setXP(LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][6][ResortTycoonCanvas
-									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]],
+									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1],
 									hotelObject);
 					ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]++;
 				}}
@@ -3119,16 +3118,16 @@ public class UpgradeInfoPopup {
 								.setPrice(
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 												.getRestaurantID()][7][ResortTycoonCanvas
-												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][0],
+												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][0],
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 										.getRestaurantID()][7][ResortTycoonCanvas
-										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][1]);
+										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][1]);
 					}
 					isFreeCoins = false;
 					DecorationShopMenu
 							.getInstance()
 							.setXP(LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][7][ResortTycoonCanvas
-									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]],
+									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1],
 									hotelObject);
 					ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]++;
 				}}
@@ -3155,16 +3154,16 @@ public class UpgradeInfoPopup {
 								.setPrice(
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 												.getRestaurantID()][8][ResortTycoonCanvas
-												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][0],
+												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][0],
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 										.getRestaurantID()][8][ResortTycoonCanvas
-										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][1]);
+										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][1]);
 					}
 					isFreeCoins = false;
 					DecorationShopMenu
 							.getInstance()
 							.setXP(LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][8][ResortTycoonCanvas
-									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]],
+									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1],
 									hotelObject);
 					ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]++;
 				}}
@@ -3228,16 +3227,16 @@ public class UpgradeInfoPopup {
 								.setPrice(
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 												.getRestaurantID()][10][ResortTycoonCanvas
-												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][0],
+												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][0],
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 										.getRestaurantID()][10][ResortTycoonCanvas
-										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][1]);
+										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][1]);
 					}
 					isFreeCoins = false;
 					DecorationShopMenu
 							.getInstance()
 							.setXP(LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][10][ResortTycoonCanvas
-									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]],
+									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1],
 									hotelObject);
 					ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]++;
 				}}
@@ -3264,16 +3263,16 @@ public class UpgradeInfoPopup {
 								.setPrice(
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 												.getRestaurantID()][11][ResortTycoonCanvas
-												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][0],
+												.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][0],
 										LevelCreator.DECORATION_UPGRADE_PRICE[ResortTycoonCanvas
 										.getRestaurantID()][11][ResortTycoonCanvas
-										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]][1]);
+										.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1][1]);
 					}
 					isFreeCoins = false;
 					DecorationShopMenu
 							.getInstance()
 							.setXP(LevelCreator.XP_ON_DECORATION_UPGRADE[ResortTycoonCanvas.getRestaurantID()][11][ResortTycoonCanvas
-									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]],
+									.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject] + 1],
 									hotelObject);
 					ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[hotelObject]++;
 				}}
@@ -3425,7 +3424,7 @@ public class UpgradeInfoPopup {
 					// Decorative item index 1. Prices come from DECORATION_UPGRADE_PRICE: column 0
 					// goes in the price argument and column 1 in the coin-or-gems argument. XP
 					// goes to the decoration shop, not the unit shop.
-					if(((StandParent)hotelObject).getUnitUpgradeNo() < LevelCreator.getDecorativeUnitMaxUpgrade(ResortTycoonCanvas.getRestaurantID(), 1)){
+					if(((StandParent)hotelObject).getUnitUpgradeNo() < LevelCreator.getDecorativeUnitMaxUpgrade(ResortTycoonCanvas.getRestaurantID(), 1)-1){
 						if (!((StandParent)hotelObject).isUnlocked()) {
 							((Couch1)hotelObject).upgradeCouch(0);
 							if(!isFreeCoins){
@@ -3552,7 +3551,7 @@ public class UpgradeInfoPopup {
 					}
 					ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentUpgradeNO()[6]= ((NewsPaperStand)hotelObject).getUnitUpgradeNo();
 				}else if (hotelObject instanceof WashingMachine) {
-					if(((StandParent)hotelObject).getUnitUpgradeNo() <= LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(), 6)-1){
+					if(!((StandParent)hotelObject).isUnlocked() || ((StandParent)hotelObject).getUnitUpgradeNo() < LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(), 6)-1){
 						if (!((StandParent)hotelObject).isUnlocked()) {
 							((StandParent)hotelObject).setUnitUpgradeNo(0);
 							if(!isFreeCoins){
@@ -3573,7 +3572,7 @@ public class UpgradeInfoPopup {
 					}
 					ResortTycoonCanvas.getcurrentRestorant().getUnitCurrentUpgradeNO()[6]= ((WashingMachine)hotelObject).getUnitUpgradeNo();
 				}else if (hotelObject instanceof MocktailCounter) {
-					if(((MocktailCounter)hotelObject).getUnitUpgradeNo() < LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(), 5)){
+					if(!((MocktailCounter)hotelObject).isUnlocked() || ((MocktailCounter)hotelObject).getUnitUpgradeNo() < LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(), 5)-1){
 						if (!((MocktailCounter)hotelObject).isUnlocked()) {
 							((MocktailCounter)hotelObject).setUnitUpgradeNo(0);
 							if(!isFreeCoins){
@@ -3593,7 +3592,7 @@ public class UpgradeInfoPopup {
 							isFreeCoins= false;
 							ShopMenu.getInstance().setXP(LevelCreator.XP_ON_UNIT_UPGRADE[ResortTycoonCanvas.getRestaurantID()][5][((MocktailCounter)hotelObject).getUnitUpgradeNo()+1], hotelObject);
 							((MocktailCounter)hotelObject).setUnitUpgradeNo(((MocktailCounter)hotelObject).getUnitUpgradeNo()+1);
-							MocktailCounter.getInstance().setUnitUpgradeNo(MocktailCounter.getInstance().getUnitUpgradeNo()+1);
+							MocktailCounter.getInstance().setUnitUpgradeNo(((MocktailCounter)hotelObject).getUnitUpgradeNo());
 						} 
 					}
 					// The stored level is read from the MocktailCounter singleton, not from the
@@ -3608,6 +3607,7 @@ public class UpgradeInfoPopup {
 				// The kitchen uses unit index 0. A locked kitchen is opened at level 0. An
 				// unlocked one is charged for level+1 and then moves up.
 				if (((Kitchen)hotelObject).isUnlocked()) {
+					if(((Kitchen)hotelObject).getUnitUpgradeNo() < LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(), 0)-1){
 					if(!isFreeCoins){
 						ShopMenu.getInstance().setPrice(LevelCreator.getUNITS_UPGRADE_PRICE(ResortTycoonCanvas.getRestaurantID(),0, ((Kitchen)hotelObject).getUnitUpgradeNo()+1), LevelCreator.getUNITS_UPGRADE_PRICE_IS_COIN_OR_GEMS(ResortTycoonCanvas.getRestaurantID(),0, ((Kitchen)hotelObject).getUnitUpgradeNo()+1));
 					}
@@ -3645,6 +3645,7 @@ public class UpgradeInfoPopup {
 					default:
 						break;
 					}
+					}
 				} else {
 					// Unlock path: the sandwich stand starts at level 0 along with the kitchen.
 					Kitchen.getInstance().getSandwichStand().setUnitUpgradeNo(0);
@@ -3666,7 +3667,7 @@ public class UpgradeInfoPopup {
 			}else if (hotelObject instanceof SwimmingPool) {
 				// The pool uses unit index 4. Its price, XP and selling price are also the costume
 				// stand's.
-				if(((SwimmingPool)hotelObject).getUnitUpgradeNo() < LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(), 4)){
+				if(!((SwimmingPool)hotelObject).isUnlocked() || ((SwimmingPool)hotelObject).getUnitUpgradeNo() < LevelCreator.getUnitMaxUPgrade(ResortTycoonCanvas.getRestaurantID(), 4)-1){
 					if (!((SwimmingPool)hotelObject).isUnlocked()) {
 						((SwimmingPool)hotelObject).setUnitUpgradeNo(0);
 						// The costume stand starts at level 0 along with the pool.
