@@ -66,10 +66,10 @@ public class FunAvtarCustomControl extends CustomControl {
 	public void reset(int id, String info) {
 		this.setAvtarID(id);
 		this.title = info;
-		this.info = null;
+		this.info = "";
 		
-		// Only ids 0 to 3 set info. For any other id info stays null, and the contains call below
-		// throws NullPointerException.
+		// Only ids 0 to 3 set info. For any other id info stays empty, giving a single empty
+		// piece.
 		switch (avtarID) {
 		case 0:
 			this.info = "+10 @, (for every customer)";
