@@ -230,7 +230,7 @@ public class GameWinCustomControl extends CustomControl {
 
 			// Multiply before dividing, or integer division would round every happiness below 100
 			// down to 0. With a 200 px bar and happiness 45, barWidth is 90.
-			int barWidth = (Constants.HAPPY_BAR1.getWidth())
+			int barWidth = (Constants.POWER_BAR_YELLOW_IMG.getWidth())
 					* ResortTycoonEngine.getInstance().getCustomerhappiness()/ 100;
 
 			int happyBarX = 0;
