@@ -81,9 +81,9 @@ public class 	GemsRewardCustomCtrlClass extends CustomControl {
 
 	@Override
 	public void paint(Canvas canvas, Paint paint) {
-		// Happiness runs 0..100 and scales the bar width with integer truncation. A 230 px bar at
-		// 45 gives 103 px.
-		int progressWidth = happyBar1.getWidth()
+		// Happiness runs 0..100 and scales the yellow bar width with integer truncation. A 230 px
+		// bar at 45 gives 103 px.
+		int progressWidth = Constants.POWER_BAR_YELLOW_IMG.getWidth()
 				* ResortTycoonEngine.getInstance().getCustomerhappiness() / 100;
 		GraphicsUtil.drawBitmap(canvas, happyBar1, happyBarX + 0, 0, 0, paint);
 		GraphicsUtil.drawBitmap(canvas, happyBar2, happyBarX + 0 + happyBar1.getWidth() , 0, 0, paint);
