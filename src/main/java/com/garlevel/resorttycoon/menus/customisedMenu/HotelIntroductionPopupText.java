@@ -186,7 +186,7 @@ public class HotelIntroductionPopupText extends CustomControl {
 			
 			case 50:
 				if (Map.getInstance().isShowingOnlyRio()) {
-					int stringheight = Constants.HUD_NUMBER_FONT.getFontHeight();
+					int stringheight = Constants.HUD_NUMBER_FONT.getExtraFontHeight();
 					// Font style 7 is enlarged by PADDING/2 only for this draw. Its size is set
 					// back afterwards.
 					int getFontSize = FontStyleGenerator.getInst()
