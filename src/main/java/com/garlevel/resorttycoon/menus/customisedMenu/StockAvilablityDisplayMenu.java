@@ -77,10 +77,11 @@ public class StockAvilablityDisplayMenu extends CustomControl {
 			ef.paint(canvas,0
 					+Constants.EMPTY_STOCK_ICON.getWidth()/2+Constants.COMPLETELY_FILLED_ICON.getWidth()+Math.abs(width-Constants.COMPLETELY_FILLED_ICON.getWidth()>>1) 
 					, 0+getHeight()/2+Math.abs(Constants.COMPLETELY_FILLED_ICON.getHeight()-height>>1)+(height>>1), false,paint );
-			// After removing index i, the next effect shifts into i and is skipped until the next
-			// frame.
+			// After removing index i, the next effect shifts into i and is painted on the next
+			// pass of the loop.
 			if(ef.isEffectOver()){
 				effect.remove(i);
+				i--;
 			}
 		}
 		paint.setColorFilter(newColorFilter);
