@@ -162,9 +162,9 @@ public abstract class QuestSystemCustomCtrl extends CustomControl {
 		} else {
 			int coinCount = reward;
 			CoinCollection cc = new CoinCollection(5, coinCount);
-			cc.init(getButtonX() + (getButtonWidth() >> 1), getButtonY() + (getButtonHeight() >> 1), Hud.getInstance().getGemsbarX(), Hud.getInstance().getGemsBarY());
-			cc.initBlast(Customer.makeBlastOfType(getButtonX() + (getButtonWidth() >> 1), getButtonY() + (getButtonHeight() >> 1), 0, 1));
-			cc.initStar(getButtonX() + (getButtonWidth() >> 1), getButtonY() + (getButtonHeight() >> 1));
+			cc.init(getButtonX() + (getButtonWidth() >> 1), com.garlevel.miniframework.Util.getActualY(this) + getButtonY() + (getButtonHeight() >> 1), Hud.getInstance().getGemsbarX(), Hud.getInstance().getGemsBarY());
+			cc.initBlast(Customer.makeBlastOfType(getButtonX() + (getButtonWidth() >> 1), com.garlevel.miniframework.Util.getActualY(this) + getButtonY() + (getButtonHeight() >> 1), 0, 1));
+			cc.initStar(getButtonX() + (getButtonWidth() >> 1), com.garlevel.miniframework.Util.getActualY(this) + getButtonY() + (getButtonHeight() >> 1));
 			Hud.getInstance().addRewards(cc);
 		}
 		try {
@@ -291,9 +291,9 @@ public abstract class QuestSystemCustomCtrl extends CustomControl {
 
 	@Override
 	public boolean onpointerDragged(int x, int y) {
-		// Whenever isfromPointerDragged reports false for the press-to-current positions, the
+		// Whenever isfromPointerDragged reports true for the press-to-current positions, the
 		// press state is dropped. The press highlight is then not drawn.
-		if (!ResortTycoonEngine.getInstance().isfromPointerDragged(pressedX, pressedY, x, y)) {
+		if (ResortTycoonEngine.getInstance().isfromPointerDragged(pressedX, pressedY, x, y)) {
 			isPOinterPressed = false;
 			isPressedQuest = false;
 			pressedCount = 0;
@@ -426,7 +426,7 @@ public abstract class QuestSystemCustomCtrl extends CustomControl {
 			if (questImage != null) {
 				GraphicsUtil.drawBitmap(canvas, questImage, padding, getPreferredHeight() >> 1, 257, paint);
 				if (isRewardCollectable) {
-					GraphicsUtil.drawBitmap(canvas, Constants.QUEST_COMPLETE_IMG.getImage(), (questImage.getWidth() >> 1) + hudNumberFontExtraHeight, getPreferredHeight() >> 1, 272, paint);
+					GraphicsUtil.drawBitmap(canvas, Constants.QUEST_COMPLETE_IMG.getImage(), (questImage.getWidth() >> 1) + padding, getPreferredHeight() >> 1, 272, paint);
 				}
 			}
 			// With an empty info string, the title gets the full row height. Otherwise room is
