@@ -134,14 +134,14 @@ public class shopUpgradableUnitCustomControl extends CustomControl {
                  case 1:
                 	 if(!Constants.FLOWER_MAT_2.isNull()){
                 		 height=(ResortTycoonCanvas.getRestaurantID()==2)?
-                  				 Constants.FLOWER_MAT_2.getHeight()*	(resizePercent)/100
+                  				 Constants.FLOWER_MAT_2.getHeight()*	(resizePercent2)/100
                   				:Constants.FLOWER_MAT_2.getHeight()*	(resizePercent2)/100;
              			}
                 	break;
                  case 2:
                 	 if(!Constants.FLOWER_MAT_3.isNull()){
                 		 height=(ResortTycoonCanvas.getRestaurantID()==2)?
-                  				 Constants.FLOWER_MAT_3.getHeight()*(resizePercent)/100
+                  				 Constants.FLOWER_MAT_3.getHeight()*(resizePercent2)/100
                   				:Constants.FLOWER_MAT_3.getHeight()*(resizePercent2)/100;
              			}
                 	break;
@@ -402,7 +402,7 @@ public class shopUpgradableUnitCustomControl extends CustomControl {
 		    } else if (object instanceof SandwichStand) {
 		    	tantra.DrawFrame(g, Constants.KITCHEN_STAND_UPGRADE_FRAME[ResortTycoonCanvas.getRestaurantID()][((SandwichStand)object).getUnitUpgradeNo()], 			
 						((getPreferredWidth()-getFrameWidht())>>1)-(tantra.getMinimumFrameX(Constants.KITCHEN_STAND_UPGRADE_FRAME[ResortTycoonCanvas.getRestaurantID()][((SandwichStand)object).getUnitUpgradeNo()])*100/100),
-						((getPreferredHeight()-getFrameHeight())>>1), 0,100, resizePercent, paint);
+						((getPreferredHeight()-getFrameHeight())>>1), 0,100, resizePercent1, paint);
 	     	}else if ( object instanceof SwimmingPool) {
 		    	GraphicsUtil.drawBitmap(g,  Constants.SWIMMING_TANK_FOR_SHOP.getImage(), 
 		    			((getPreferredWidth()-getFrameWidht())>>1)
@@ -608,7 +608,7 @@ public class shopUpgradableUnitCustomControl extends CustomControl {
 				case 0: case -1:
 					if(ResortTycoonCanvas.getRestaurantID()==2){
 						GraphicsUtil.paintRescaleIamge(g, Constants.WATCH_1.getImage(),
-								((getPreferredWidth()-getFrameWidht())>>1), (getPreferredHeight()-getFrameHeight())>>1, 0, resizePercent1, paint);
+								((getPreferredWidth()-getFrameWidht())>>1), (getPreferredHeight()-getFrameHeight())>>1, 0, resizePercent, paint);
 					}else{
 						GraphicsUtil.paintRescaleIamge(g, Constants.WATCH_1.getImage(),
 								((getPreferredWidth()-getFrameWidht())>>1), (getPreferredHeight()-getFrameHeight())>>1, 0, resizePercent3, paint);			
@@ -634,10 +634,10 @@ public class shopUpgradableUnitCustomControl extends CustomControl {
 				}break;	
 			case 11:
 				   // Restaurant 3 draws the fence vines. Other restaurants draw the shop vines
-				   // icon. Both are drawn unscaled here.
+				   // icon. The fence vines are drawn at 60 percent, the icon unscaled.
 				   if(ResortTycoonCanvas.getRestaurantID()==3){
-						GraphicsUtil.drawBitmap(g, Constants.VINES_ON_FENCE.getImage(),
-								(getPreferredWidth()-getFrameWidht())>>1, (getPreferredHeight()-getFrameHeight())>>1, 0, paint);	
+						GraphicsUtil.paintRescaleIamge(g, Constants.VINES_ON_FENCE.getImage(),
+								(getPreferredWidth()-getFrameWidht())>>1, (getPreferredHeight()-getFrameHeight())>>1, 0, 60, paint);	
 					}else{
 			        	 GraphicsUtil.drawBitmap(g, Constants.VINES_ICON_SHOP.getImage(),
 			        			 (getPreferredWidth()-getFrameWidht())>>1, (getPreferredHeight()-getFrameHeight())>>1, 0, paint);
