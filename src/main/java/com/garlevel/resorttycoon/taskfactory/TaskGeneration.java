@@ -197,7 +197,7 @@ public class TaskGeneration {
 
 			// The same task type is retried with the remaining candidates.
 			if (!isTaskgenerate) {
-				elegibleCustomerList.removeElementAt(randomNo);
+				elegibleCustomerList.removeElement(randomCustomer);
 				allocateTaskForCustomer(taskIndex);
 			}
 		}
@@ -384,12 +384,17 @@ public class TaskGeneration {
 				if (elegibleCustomerList.isEmpty()) {
 					elegibleCustomerList.add(ca);
 				} else {
+					boolean isPresent = false;
 					for (int m = 0; m < elegibleCustomerList.size(); m++) {
 						Customer caa = (Customer) elegibleCustomerList
 								.elementAt(m);
-						if (ca.getCustomerID() != caa.getCustomerID()) {
-							elegibleCustomerList.add(ca);
+						if (ca.getCustomerID() == caa.getCustomerID()) {
+							isPresent = true;
+							break;
 						}
+					}
+					if (!isPresent) {
+						elegibleCustomerList.add(ca);
 					}
 				}
 			}
