@@ -74,8 +74,9 @@ public class DownloadServerData extends AsyncTask<String, String, String> {
 	@Override
 	protected String doInBackground(String... params) {
 		String serverResult = "";
+		HttpURLConnection conn = null;
 		try {
-			HttpURLConnection conn = (HttpURLConnection) new URL(params[0]).openConnection();
+			conn = (HttpURLConnection) new URL(params[0]).openConnection();
 			conn.setReadTimeout(5000);
 			conn.setConnectTimeout(5000);
 			conn.setRequestMethod("POST");
@@ -94,14 +95,21 @@ public class DownloadServerData extends AsyncTask<String, String, String> {
 
 			if (conn.getResponseCode() == 200) {
 				BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-				String line;
-				while ((line = in.readLine()) != null) {
-					serverResult += line;
+				try {
+					String line;
+					while ((line = in.readLine()) != null) {
+						serverResult += line;
+					}
+				} finally {
+					in.close();
 				}
 			}
-			conn.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 		return serverResult;
 	}
