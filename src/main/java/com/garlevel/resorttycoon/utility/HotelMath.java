@@ -193,7 +193,7 @@ public class HotelMath {
 			actualStockDemand[swimmingCostumeID]--;
 			return swimmingCostumeID;
 		} else {
-			// index the scan falls back to after an item is passed over
+			// index of the last item passed over in the scan
 			int restartIndex = 0;
 			for (int i = 0; i < actualStockDemand.length; i++) {
 				if (swimmingCostumeID != -1) {
@@ -218,7 +218,7 @@ public class HotelMath {
 							return i;
 						}
 						swimmingCostumeID = -1;
-						i = restartIndex;
+						restartIndex = i;
 					}
 				}
 			}
@@ -235,7 +235,7 @@ public class HotelMath {
 		if (!anyCoinsTaskCanGenerate(ITEMS_UNLOCKED)) {
 			anyCoinTask = false;
 		}
-		if (anyCoinTask) {
+		if (anyCoinTask && totalXPTaskCanBeGenerated(unlockedXpItems) > 0) {
 			// getRandomNumber(0, 100) yields 0..99 and values up to 50 pass, so XP is chosen 51
 			// times in 100.
 			boolean generatePercentage = isInPrecentage(XP_TASK_GENERATIONS_PERCENTAGE, 100);
@@ -361,10 +361,9 @@ public class HotelMath {
 
 				}
 			}
-			// This branch indexes the tables by ResortTycoonCanvas.getRestaurantID(), not by
-			// restaurentID.
-			return ITEMS_PURCAHSE_COST[ResortTycoonCanvas.getRestaurantID()][itemID]
-					+ ITEMS_MIN_PROFIT_SLABS[ResortTycoonCanvas.getRestaurantID()][itemID]+(ITEMS_VARIABLE_SLABS[ResortTycoonCanvas.getRestaurantID()][itemID]*calculatedXPCost)/100f;
+			// This branch indexes the tables by restaurentID.
+			return ITEMS_PURCAHSE_COST[restaurentID][itemID]
+					+ ITEMS_MIN_PROFIT_SLABS[restaurentID][itemID]+(ITEMS_VARIABLE_SLABS[restaurentID][itemID]*calculatedXPCost)/100f;
 
 		}
 
@@ -586,9 +585,9 @@ public class HotelMath {
 		if (ITEMS_UNLOCKED[index]) {
 			ITEMS_HEART_METER[index] = (100) - ((100 - (ITEMS_PROFITABLE_PERCENTAGE[index] * 100) / 100) / totalCost)
 					* extraProfitSetByUser;
-			// Here demand is derived from the meter before it is clamped. The clamp below also
+			// Here demand is derived from the meter limited to 0..100. The clamp below also
 			// runs for locked items.
-			ACTUAL_DEMAND_OF_ITEMS[index] = (int) ((userStockCouunt[index] * (ITEMS_HEART_METER[index]))) / 100;
+			ACTUAL_DEMAND_OF_ITEMS[index] = (int) ((userStockCouunt[index] * (Math.max(0f, Math.min(100f, ITEMS_HEART_METER[index]))))) / 100;
 		}
 
 		if (ITEMS_HEART_METER[index] > 100) {
