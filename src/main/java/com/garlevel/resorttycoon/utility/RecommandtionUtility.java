@@ -55,7 +55,7 @@ public class RecommandtionUtility {
 		return recommandtionUtility;
 	}
 	public void setNextRandomID(int id) {
-		recommendID = 0;
+		recommendID = id;
 	}
 	
 	/**
