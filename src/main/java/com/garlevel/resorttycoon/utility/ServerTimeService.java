@@ -49,9 +49,10 @@ public class ServerTimeService implements WebServerTimeListerner{
 			// An empty result means no time was received, and onPostExecute then reports 0.
 			String result = "";
 			if(GameActivity.checkInternetConnection()){
+				HttpURLConnection conn = null;
 				try {
 			         URL url1 = new URL(url);
-			         HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+			         conn = (HttpURLConnection) url1.openConnection();
 			         // Connecting and each read are limited to 5000 ms.
 			         conn.setReadTimeout(5000);
 			         conn.setConnectTimeout(5000);
@@ -64,10 +65,14 @@ public class ServerTimeService implements WebServerTimeListerner{
 			             while ((line = reader.readLine()) != null) {
 			                 result += line;
 			             }
+			             reader.close();
 			         }
-			         conn.disconnect();
 			     } catch (Exception e) {
 			         e.printStackTrace();
+			     } finally {
+			         if(conn != null){
+			             conn.disconnect();
+			         }
 			     }
 				
 			}else{
@@ -89,7 +94,7 @@ public class ServerTimeService implements WebServerTimeListerner{
 			if(!result.equalsIgnoreCase("")){
 				try {
 					jsonObject = new JSONObject(result);
-					serverTime = (Long) jsonObject.get("time"); 
+					serverTime = jsonObject.getLong("time"); 
 					// Success is recorded only after the time parses, and a succeeded flag stops
 					// any further requests.
 					this.timeServiceListener.completeService();
