@@ -559,7 +559,12 @@ public class ShopSerialize implements Serilizable, InformationProvider {
 	// where serialize() puts it. If it is absent, rows are rebuilt from the revenue graph's days
 	// with every flag 0.
 	if(GlobalStorage.getInstance().getValue("isBonusLevel")!=null) {
-	    setGameGrowthGraphisBonusLevel((int[][]) GlobalStorage.getInstance().getValue("isBonusLevel"));
+	    int[][] src = (int[][]) GlobalStorage.getInstance().getValue("isBonusLevel");
+	    int[][] copy = new int[src.length][];
+	    for (int i = 0; i < src.length; i++) {
+		copy[i] = src[i].clone();
+	    }
+	    setGameGrowthGraphisBonusLevel(copy);
 	}else {
 	    for (int i = 0; i < getGameGrowthGraphisBonusLevel().length; i++) {
 		gameGrowthGraphisBonusLevel[i][0] = gameGrowthGraph[i][0];
