@@ -141,9 +141,9 @@ public class TutorialHelp {
 
     /**
      * Record layout is a 4-byte HELP_INDEX followed by the boolean array, the same order
-     * saveHelpIndex writes. The loaded array takes its length from the record, not from
-     * TOTAL_HELP. If reading throws, whatever was set before the failure is kept and init is not
-     * called.
+     * saveHelpIndex writes. The loaded array keeps the record's length, padded with false up to
+     * TOTAL_HELP when the record is shorter. If reading throws, init is called so no step counts
+     * as shown.
      */
     public static void loadHelpIndex() {
         byte[] rmsData = Util.getRmsData(HELP_STRING);
@@ -152,9 +152,15 @@ public class TutorialHelp {
             try {
                 setHELP_INDEX(com.garlevel.miniframework.Util.readInt(is, 4));
                 tutArray = com.garlevel.miniframework.Util.readBooleanArray(is);
+                if (tutArray.length < TOTAL_HELP) {
+                    boolean[] grown = new boolean[TOTAL_HELP];
+                    System.arraycopy(tutArray, 0, grown, 0, tutArray.length);
+                    tutArray = grown;
+                }
                 is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                init();
             }
         } else {
             init();
