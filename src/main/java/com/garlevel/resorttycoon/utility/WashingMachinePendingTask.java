@@ -70,6 +70,7 @@ public class WashingMachinePendingTask {
                 }
 
                 pendingTask.removeElementAt(i);
+                i--;
 
             }
 
