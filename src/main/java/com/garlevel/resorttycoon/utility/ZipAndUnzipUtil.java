@@ -144,6 +144,7 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
         startTime = System.currentTimeMillis();
         outputStream = null;
         inputstream = null;
+        DataInputStream input = null;
 
         try {
             if (GameActivity.checkInternetConnection()) {
@@ -154,7 +155,7 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
                 url = uri.toURL();
 
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                connection.setDoOutput(true);
+                connection.setDoOutput(false);
                 connection.setDoInput(true);
                 connection.setRequestMethod("GET");
                 connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
@@ -163,7 +164,7 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
                 connection.connect();
                 int fileLength = connection.getContentLength();
 
-                DataInputStream input = new DataInputStream(connection.getInputStream());
+                input = new DataInputStream(connection.getInputStream());
 
                 byte[] b = new byte[1024];
                 long downloadItems = 0;
@@ -177,7 +178,9 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
 
                         // The multiplication is done in long so large downloads do not overflow;
                         // for example, 512 of 2048 bytes gives 25.
-                        resources.setProgressBarUpdate((int) ((downloadItems * 100) / fileLength));
+                        if (fileLength > 0) {
+                            resources.setProgressBarUpdate((int) ((downloadItems * 100) / fileLength));
+                        }
 
                         outputStream.write(b, 0, bytesRead);
                     }
@@ -190,7 +193,9 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
                     while ((bytesRead = input.read(b)) != -1) {
                         downloadItems += bytesRead;
                         
-                        resources.setProgressBarUpdate((int) ((downloadItems * 100) / fileLength));
+                        if (fileLength > 0) {
+                            resources.setProgressBarUpdate((int) ((downloadItems * 100) / fileLength));
+                        }
 
                         outputStream.write(b, 0, bytesRead);
                     }
@@ -212,6 +217,21 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
             resources.unzipFailed(e.getMessage());
             result = "false";
             e.printStackTrace();
+        } finally {
+            try {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return result;
@@ -261,7 +281,7 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
         outputStream = null;
         try {
 
-            if (checkExternalMedia()) {
+            if (checkExternalMedia() && new File(strings[0]).isAbsolute()) {
 
                 inputstream = new FileInputStream(strings[0]);
                 zis = new ZipInputStream(new BufferedInputStream(inputstream));
@@ -303,11 +323,12 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
                         publishProgress("" + bytecount * 100 / zipLength);
                         outputStream.write(bytesin, 0, size);
                     }
+                    outputStream.close();
                 }
 
             } else {
-                // Taken when external media is not writable. The archive is then read from the
-                // app's private files.
+                // Taken when external media is not writable or the archive path is a private file
+                // name. The archive is then read from the app's private files.
                 File zipLocation = new File(strings[0]);
                 zis = new ZipInputStream(GameActivity.getInstance().openFileInput(zipLocation.getName()));
                 ZipEntry ze;
@@ -336,6 +357,7 @@ public class ZipAndUnzipUtil extends AsyncTask<String, String, String> {
                             publishProgress("" + total * 100 / zipLength);
                         }
                     }
+                    outputStream.close();
                 }
             }
 
