@@ -88,7 +88,7 @@ public class BellyDancer {
 		try {
 		 group = ENUtil.loadAnimationGroup(ENUtil.getFileByteData("/EJIPTION_dancer.clips",ResortTycoonActivity.getInstance_2()));
 			ImagePack imagePack_2 = new ImagePack();
-			imagePack_2.load(GTantra.getFileByteData("/EJIPTION_dancer.modules",ResortTycoonActivity.getInstance_2()), (int) (ImagePack.perY - 100.0F),(int) (ImagePack.perY - 100.0F));
+			imagePack_2.load(GTantra.getFileByteData("/EJIPTION_dancer.modules",ResortTycoonActivity.getInstance_2()), (int) (ImagePack.perX - 100.0F),(int) (ImagePack.perY - 100.0F));
 			group.setImagePack(imagePack_2);
 			group.port((int) (ImagePack.perX - 100.0F), (int) (ImagePack.perY - 100.0F)); 
 			// Plays from its own clone of animation 2, so resetting it here leaves the group's

@@ -142,7 +142,7 @@ public class DecorativeObjetcs implements YPositionar {
                 group = ENUtil.loadAnimationGroup(ENUtil.getFileByteData("/pond.clips", ResortTycoonActivity.getInstance_2()));
                 ImagePack imagePack = new ImagePack();
                 imagePack.load(GTantra.getFileByteData("/pond.modules", ResortTycoonActivity.getInstance_2()),
-                        (int) (ImagePack.perY - 100), (int) (ImagePack.perY - 100));
+                        (int) (ImagePack.perX - 100), (int) (ImagePack.perY - 100));
                 group.setImagePack(imagePack);
                 group.port((int) (ImagePack.perX - 100), (int) (ImagePack.perY - 100));
                 
