@@ -71,11 +71,11 @@ public class CommunicationMessage {
 
 	private void calculateWidth() {
 
-		int row = Constants.HUD_NUMBER_FONT.getcolor();
+		int row = Constants.COMMUNICATION_FONT.getcolor();
 		Constants.COMMUNICATION_FONT.setColor(17);
 		MESSAGE_WIDTH = Constants.COMMUNICATION_FONT.getStringWidth(message);
 
-		Constants.HUD_NUMBER_FONT.setColor(row);
+		Constants.COMMUNICATION_FONT.setColor(row);
 		if (icon != null && message != null) {
 
 			// For example, padding 10, text 200 and icon 40 give 30 + 200 + 20 = 250.
