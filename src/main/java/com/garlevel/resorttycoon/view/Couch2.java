@@ -139,9 +139,8 @@ public static void port(){
 	
 	@Override
 	public int getHeight() {
-		// The size follows Couch2's own unitUpgradeNo while the image follows Couch1's. If the two
-		// levels differ, the size and the drawn image disagree.
-		switch (unitUpgradeNo) {
+		// The size follows Couch1's upgrade level, the same as the drawn image.
+		switch (Couch1.getInstance().getUnitUpgradeNo()) {
 		case -1:
 		case 0:
 			return Constants.COUCH2_SET1_IMG.getHeight();
@@ -193,7 +192,7 @@ public static void port(){
 
 	@Override
 	public int getWidth() {
-		switch (unitUpgradeNo) {
+		switch (Couch1.getInstance().getUnitUpgradeNo()) {
 		case -1:
 		case 0:
 			return Constants.COUCH2_SET1_IMG.getWidth();
