@@ -534,6 +534,7 @@ public class DecorativeObjetcs implements YPositionar {
         if (ResortTycoonCanvas.getRestaurantID() == 3) {
             if (group != null) {
                 group.unload();
+                group = null;
             }
         }
         else if (ResortTycoonCanvas.getRestaurantID() == 0
