@@ -817,11 +817,11 @@ public class DemoScreen {
 				else if (!isHandled
 						&& Util.isInRect(
 								Constants.SCREEN_WIDTH
-										- Constants.GREEN_BUTTON_IMG.getWidth(),
+										- unlockButton.getWidth(),
 								Constants.SCREEN_HEIGHT
-										- Constants.GREEN_BUTTON_IMG.getHeight(),
-								Constants.GREEN_BUTTON_IMG.getWidth(),
-								Constants.GREEN_BUTTON_IMG.getHeight(), x, y)) {
+										- unlockButton.getHeight(),
+								unlockButton.getWidth(),
+								unlockButton.getHeight(), x, y)) {
 					isNextPressed = true;
 
 				}
@@ -878,11 +878,11 @@ public class DemoScreen {
 								.isfromPointerDragged(x, y, pressedX, pressedY)
 						&& Util.isInRect(
 								Constants.SCREEN_WIDTH
-										- Constants.GREEN_BUTTON_IMG.getWidth(),
+										- unlockButton.getWidth(),
 								Constants.SCREEN_HEIGHT
-										- Constants.GREEN_BUTTON_IMG.getHeight(),
-								Constants.GREEN_BUTTON_IMG.getWidth(),
-								Constants.GREEN_BUTTON_IMG.getHeight(), x, y)) {
+										- unlockButton.getHeight(),
+								unlockButton.getWidth(),
+								unlockButton.getHeight(), x, y)) {
 
 
 					setShowHelp(false);
@@ -1083,8 +1083,8 @@ public class DemoScreen {
 
 				break;
 			}
-			// Holds the pressed look for 5 updates after the finger lifts, then clears it. Only
-			// isBackPressed is cleared here.
+			// Holds the pressed look for 5 updates after the finger lifts, then clears it. Both
+			// isBackPressed and isNextPressed are cleared here.
 			if ((isBackPressed || isNextPressed) && !isPOinterPressed) {
 				if (pressedCount < 5) {
 					pressedCount++;
@@ -1092,6 +1092,7 @@ public class DemoScreen {
 					isPOinterPressed = false;
 					pressedCount = 0;
 					isBackPressed = false;
+					isNextPressed = false;
 				}
 			}
 		}
