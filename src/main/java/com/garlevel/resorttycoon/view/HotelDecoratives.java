@@ -360,9 +360,9 @@ public class HotelDecoratives {
 			case 8:
 				
 					x = GameConstantPosition.decorativeXY[ResortTycoonCanvas.getRestaurantID()][8][0][0]+
-							(Constants.PAINTING_1.getWidth() >> 1)+ Constants.mapXY.getMapX();
+							(Constants.PAINTING_2.getWidth() >> 1)+ Constants.mapXY.getMapX();
 					y= GameConstantPosition.decorativeXY[ResortTycoonCanvas.getRestaurantID()][8][0][1]+
-							(Constants.PAINTING_1.getHeight() >> 1) + Constants.mapXY.getmapY(); 
+							(Constants.PAINTING_2.getHeight() >> 1) + Constants.mapXY.getmapY(); 
 
 					EffectCreatorEffect effect2  = new EffectCreatorEffect(x, y, effect, false);
 				effectVector.add(effect2);
