@@ -76,7 +76,8 @@ public class Lobby implements YPositionar {
 		}
 		// Each luggage slot keeps its index as ID and is shifted by the current map origin, so
 		// slot positions are in map-offset coordinates.
-		for (int i = 0; i < GameConstantPosition.luggagesPos.length; i++) {
+		for (int i = 0; i < GameConstantPosition.luggagesPos[ResortTycoonCanvas
+				.getRestaurantID()].length; i++) {
 
 			addLuggagePosition(new XYPosition(
 					i,
@@ -142,7 +143,8 @@ public class Lobby implements YPositionar {
 		// current map offset.
 		getLuggagePositionVector().removeAllElements();
 
-		for (int i = 0; i < GameConstantPosition.luggagesPos.length; i++) {
+		for (int i = 0; i < GameConstantPosition.luggagesPos[ResortTycoonCanvas
+				.getRestaurantID()].length; i++) {
 
 			addLuggagePosition(new XYPosition(
 					i,
@@ -534,7 +536,7 @@ public class Lobby implements YPositionar {
 
 	private void addCustomerToHotel(Customer customer) {
 		if (customer.isVIPCustomer()
-				&& CottageManager.getInstance().getAvalibleCottageCount() < 0) {
+				&& CottageManager.getInstance().getAvalibleCottageCount() <= 0) {
 
 			return;
 
