@@ -484,6 +484,7 @@ public class SwimmingPool implements YPositionar {
 		this.isOccupy = isOccupy;
 		if (this.isOccupy) {
 			moveCounter = 0;
+			movableTimeOutSideScreen = 0;
 			flaotTimer = 0;
 			moveingDirection = false;
 			floatCounter = 0;
