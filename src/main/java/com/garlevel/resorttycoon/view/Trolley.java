@@ -95,7 +95,7 @@ public class Trolley extends StandParent implements EffectCompleteListener {
 		if (Hero.getInstance().getCurrentState() == 2) {
 			width = trollyTantra.getFrameWidth(trolleyFrame[trolleyUpgrade][2]);
 			height = trollyTantra.getFrameHeight(trolleyFrame[trolleyUpgrade][2]);
-			getTrollyX();
+			trollyCollisionX = getTrollyX() + trollyTantra.getMinimumFrameX(trolleyFrame[trolleyUpgrade][2]);
 			trollyCollisionY = getTrollyY();
 		} else {
 
@@ -411,6 +411,7 @@ public class Trolley extends StandParent implements EffectCompleteListener {
 				circularEffect.update();
 				if (circularEffect.isEffectOver()) {
 					effectVect.removeElementAt(i);
+					i--;
 				}
 			}
 			// When the effect finishes, it restarts at a new random point within half a frame 0
@@ -745,7 +746,7 @@ public class Trolley extends StandParent implements EffectCompleteListener {
 	public boolean removeItemSuccessfully(int reqitem) {
 		for (int i = 0; i < getInstance().getTrollyObject().size(); i++) {
 			TrollyItems item = (TrollyItems) getInstance().getTrollyObject().elementAt(i);
-			if (item.getX() < 0 && item.getX() > Constants.SCREEN_WIDTH || item.getY() < 0 && item.getY() > Constants.SCREEN_HEIGHT) {
+			if (item.getX() < 0 || item.getX() > Constants.SCREEN_WIDTH || item.getY() < 0 || item.getY() > Constants.SCREEN_HEIGHT) {
 				x = item.getX();
 				y = item.getY();
 			} else {
@@ -862,6 +863,11 @@ public class Trolley extends StandParent implements EffectCompleteListener {
 
 	public void removeAllElements() {
 		trollyitems.removeAllElements();
+		for (int i = 0; i < TrollyXYPostion.size(); i++) {
+			((XYPosition) TrollyXYPostion.elementAt(i)).setOccupy(false);
+		}
+		setCurrentTrollyCount(0);
+		refreshLayering();
 
 	}
 
