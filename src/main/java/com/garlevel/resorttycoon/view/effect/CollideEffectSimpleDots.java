@@ -184,8 +184,8 @@ public class CollideEffectSimpleDots extends BlastEffectsType {
 					screenCollideEffeVect.addElement(screenCollideParticle);
 
 				}
-				// Counts only the circle just created.
-				particleCnt = screenCollideEffeVect.size();
+				// Counts every circle, as each circle holds the same number of particles.
+				particleCnt = screenCollideEffeVect.size() * circleCount;
 
 				circleIncreaseCount++;
 			}
