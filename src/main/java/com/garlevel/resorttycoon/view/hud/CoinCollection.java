@@ -585,7 +585,8 @@ public class CoinCollection {
 						if (!TutorialHelp.isHelpShown(15)
 								&& xpStayCounter < 10) {
 							xpStayCounter++;
-						} else if (xpStayCounter < CURRENCY_COLLECTION_PAUSE_TIME) {
+						} else if (TutorialHelp.isHelpShown(15)
+								&& xpStayCounter < CURRENCY_COLLECTION_PAUSE_TIME) {
 							xpStayCounter++;
 						} else {
 							if (canShowHelp
