@@ -334,7 +334,7 @@ public class Hud {
 				}
 
 				if (!dayCompleteEffect.isEffectOver()) {
-					dayCompleteEffect.paint(canvas, herospeedBoostBarX + (Constants.POWER_BAR.getWidth() >> 1), herospeedBoostBarY + (Constants.POWER_BAR.getHeight()
+					dayCompleteEffect.paint(canvas, HUD_START_X + (Constants.POWER_BAR.getWidth() >> 1), getTrolleyBoostBarY() + (Constants.POWER_BAR.getHeight()
 							>> 1), false, paint);
 
 				} else {
@@ -601,7 +601,7 @@ public class Hud {
 	}
 
 	public static void setRedTint(boolean val) {
-		isRedTint = true;
+		isRedTint = val;
 	}
 
 	/**
@@ -752,6 +752,10 @@ public class Hud {
 		if (custBar1 != null) {
 			custBar1.recycle();
 			custBar1 = null;
+		}
+		if (custbar2 != null) {
+			custbar2.recycle();
+			custbar2 = null;
 		}
 
 		paintWithYelloTint.setColor(0xFFFFFF00);
@@ -951,7 +955,7 @@ public class Hud {
 			if ((ResortTycoonCanvas.getCanvasState() == 14 || ResortTycoonCanvas.getCanvasState() == 16)
 					&& ResortTycoonEngine.getEngineState() == 4) {
 				gemsBarX = HUD_START_X + ((Constants.HUD_STRIP_IMG.getWidth() + (Constants.SQUARE_GREEN_BUTTON.getWidth() << 1)));
-				gemsBarY = HUD_START_Y ;
+				gemsBarY = HUD_START_Y << 1;
 				
 			} else {
 				
@@ -1235,7 +1239,7 @@ public class Hud {
 			if (ResortTycoonCanvas.getCanvasState() == 14 && ResortTycoonEngine.getEngineState() == 0) {
 				if (com.garlevel.miniframework.Util.isInRect(herospeedBoostBarX, herospeedBoostBarY, Constants.SPEED_BOOST_BUTTON.getWidth(), Constants.SPEED_BOOST_BUTTON.getHeight()
 						+ Constants.SPEED_BOOST_BUTTON_VALUE_BAR.getHeight(), x, y) && ShopSerialize.isSpeedBoosterShown()) {
-					if (Hero.isSpeedBosstPower() == false && ShopSerialize.getTOTAL_GEMS() > Constants.SPEEDBOOST_POWER_PRICE) {
+					if (Hero.isSpeedBosstPower() == false && ShopSerialize.getTOTAL_GEMS() >= Constants.SPEEDBOOST_POWER_PRICE) {
 						SoundManager.getInstance().playSound(3);
 						// Gems are deducted before the boost starts, so the price is paid whenever
 						// the boost activates.
@@ -1254,7 +1258,7 @@ public class Hud {
 						+ Constants.SPEED_BOOST_BUTTON_VALUE_BAR.getHeight(), x, y) && ShopSerialize.isTrolleyBoosterShown()) {
 					// The trolley booster charges the same SPEEDBOOST_POWER_PRICE as the speed
 					// booster.
-					if (Trolley.getInstance().isGetTrollyResizePower() == false && ShopSerialize.getTOTAL_GEMS() > Constants.SPEEDBOOST_POWER_PRICE) {
+					if (Trolley.getInstance().isGetTrollyResizePower() == false && ShopSerialize.getTOTAL_GEMS() >= Constants.SPEEDBOOST_POWER_PRICE) {
 						SoundManager.getInstance().playSound(3);
 						ShopSerialize.setTOTAL_GEMS(ShopSerialize.getTOTAL_GEMS() - Constants.SPEEDBOOST_POWER_PRICE);
 						SoundManager.getInstance().playSound(14);
