@@ -177,7 +177,7 @@ public class TrolleyFrontView {
 												.getStringWidth(Integer
 														.toString(currentTrollyItem
 																.getAddittionalInfo() + 100))) >> 1)
-								- (Constants.POP_UP_PADDING >> 1), iconStartY
+								- (Constants.POP_UP_PADDING >> 1) + counter, iconStartY
 								+ (rectHeight * i) + Diff * i + rectHeight
 								- (Constants.POP_UP_PADDING >> 1), 9, paint);
 
@@ -558,8 +558,10 @@ public class TrolleyFrontView {
 			BlastEffectsType blast=(BlastEffectsType) objectRemovedEffect.elementAt(i);
 			
 			blast.updateBlastEffect();
-			if(!blast.isIsCheckingLife())
+			if(!blast.isIsCheckingLife()) {
 				objectRemovedEffect.removeElementAt(i);
+				i--;
+			}
 		}
 		// This only runs once the panel is fully shown and the effect has finished. One finished
 		// pass applies MAX_TROLLY_CAPACITY and resizes the panel. A second pass ends the effect.
