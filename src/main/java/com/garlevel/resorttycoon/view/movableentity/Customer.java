@@ -2936,13 +2936,13 @@ case 8:
 							|| ResortTycoonCanvas.getRestaurantID() == 2) {
 						switch (currentTask.getTaskType()) {
 						case 2:
-							drinkingAnim.render(g, getCustomerX(), getCustomerY(), 0, true, paint);
+							(ResortTycoonCanvas.getRestaurantID() == 2 ? reading_magzineAnim : drinkingAnim).render(g, getCustomerX(), getCustomerY(), 0, true, paint);
 							break;
 						case 3:
 							reading_magzineAnim.render(g, getCustomerX(), getCustomerY(), 0, true, paint);
 							break;
 						case 6:
-							reading_newspaperAnim.render(g, getCustomerX(), getCustomerY(), 0, true, paint);
+							(ResortTycoonCanvas.getRestaurantID() == 2 ? reading_magzineAnim : reading_newspaperAnim).render(g, getCustomerX(), getCustomerY(), 0, true, paint);
 							break;
 						default:
 							break;
@@ -4448,7 +4448,7 @@ case 8:
 												getShortesetPath(graph.getNodeWithID(temp));	
 												} else {
 													int temp = Util.getRandomNumber(1,  GameConstantPosition.OUTING_NODE_ID_OPTIONAL[ResortTycoonCanvas.getRestaurantID()][1].length - 1);
-													temp  = GameConstantPosition.OUTING_NODE_ID_OPTIONAL[ResortTycoonCanvas.getRestaurantID()][0][temp];
+													temp  = GameConstantPosition.OUTING_NODE_ID_OPTIONAL[ResortTycoonCanvas.getRestaurantID()][1][temp];
 													getShortesetPath(graph.getNodeWithID(temp));	
 			
 												}
