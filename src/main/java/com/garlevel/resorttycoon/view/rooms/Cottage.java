@@ -717,8 +717,8 @@ public class Cottage implements YPositionar {
                     GraphicsUtil.fillGradientRoundRect(levelupStripX, levelupStripY, levelupStripWidth, levelStripHeight, g, paint, 0xfff0ffec, 0xffbcffac);
 
                     paint.setColor(0x00000000);
-                    GraphicsUtil.drawRoundRect(levelupStripX, levelupStripY, levelupStripWidth, levelStripHeight, 10, 10, g, paint, 1);
                      paint.setAlpha(255);
+                    GraphicsUtil.drawRoundRect(levelupStripX, levelupStripY, levelupStripWidth, levelStripHeight, 10, 10, g, paint, 1);
                              
                     if (LevelCreator.getROOM_PRICE_IS_COIN_OR_GEMS(ResortTycoonCanvas.getRestaurantID(), cottageID-1, getRoomUpgradeNo()) == 0) {
                          Constants.HUD_NUMBER_FONT.drawString(g, "@" + LevelCreator.getROOM_UPGRADE_PRICE(ResortTycoonCanvas.getRestaurantID(), cottageID-1, getRoomUpgradeNo()), levelupStripX + (Constants.POP_UP_PADDING >> 1) , levelupStripY + (levelStripHeight >> 1), 257, paint);
@@ -843,6 +843,7 @@ public class Cottage implements YPositionar {
             ResortTycoonCanvas.roomCollisionTantra.getCollisionRect(getRoomUpgradeNo(), CottageClickId, 5);
             ResortTycoonCanvas.roomCollisionTantra.getCollisionRect(getRoomUpgradeNo(), CottageClickId2, 6);
         } else {
+            ResortTycoonCanvas.roomCollisionTantra.getCollisionRect(getRoomUpgradeNo() + 5, CottageClickId, 5);
             ResortTycoonCanvas.roomCollisionTantra.getCollisionRect(getRoomUpgradeNo() + 5, CottageClickId2, 6);
         }
 
