@@ -70,7 +70,9 @@ public class ColdDrinkORSoftieStand extends StandParent {
 				&& Hero.getInstance().getCurrentNode().getNodeId() == getCurrentNode().getNodeId()
 				&& Trolley.getInstance().isSpaceAvilable()) {
 
-			removeItemSuccessfully(4);
+			if (!removeItemSuccessfully(4)) {
+				return;
+			}
 			// The effect flies from half the collision width and a quarter of its height into the
 			// stand, to the trolley's middle point.
 			FeedBackEffect effect = new FeedBackEffect(4, getX()
@@ -88,8 +90,11 @@ public class ColdDrinkORSoftieStand extends StandParent {
 		boolean isRemoved = false;
 
 		// A time-based item 4 takes the oldest finished item without checking isStockAvilable;
-		// processedItemCount must be non-empty, or Vector.removeElementAt(0) throws.
+		// with no finished item nothing is removed.
 		if (isTimeBased && (itemIndex == 4)) {
+			if (processedItemCount.isEmpty()) {
+				return false;
+			}
 			processedItemCount.removeElementAt(0);
 			setCurrentStockCount(getCurrentStockCount() - 1);
 			isRemoved = true;
@@ -430,15 +435,15 @@ public class ColdDrinkORSoftieStand extends StandParent {
 		if (ResortTycoonCanvas.getRestaurantID() == 0) {
 			if (unitUpgradeNo == 0) {
 				if (currentStockCount == 4) {
-					standFrame = 1;
-				} else if (currentStockCount == 3) {
-					standFrame = 2;
-				} else if (currentStockCount == 2) {
-					standFrame = 3;
-				} else if (currentStockCount == 1) {
-					standFrame = 4;
-				} else {
 					standFrame = 0;
+				} else if (currentStockCount == 3) {
+					standFrame = 1;
+				} else if (currentStockCount == 2) {
+					standFrame = 2;
+				} else if (currentStockCount == 1) {
+					standFrame = 3;
+				} else {
+					standFrame = 4;
 				}
 			} else if (unitUpgradeNo == 1) {
 				if (currentStockCount == 8) {
