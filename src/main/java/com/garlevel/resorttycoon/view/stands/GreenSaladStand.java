@@ -271,7 +271,9 @@ public class GreenSaladStand extends SnaksStand {
 				&& Trolley.getInstance().isSpaceAvilable()) {
 			// Item 6 matches getObjectTileID. The stock drops before the item's flight to the
 			// trolley starts.
-			removeItemSuccessfully(6);
+			if (!removeItemSuccessfully(6)) {
+				return;
+			}
 			FeedBackEffect feedBackEffect = new FeedBackEffect(6, getSnakX(), getSnakY(),
 					Trolley.getInstance().getTrollyX() + Trolley.getInstance().getMiddleX(),
 					Trolley.getInstance().getTrollyY() - Trolley.getInstance().getMiddleY(), Trolley.getInstance(),
