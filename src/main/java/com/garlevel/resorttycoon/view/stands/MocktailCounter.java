@@ -77,7 +77,9 @@ public class MocktailCounter extends StandParent {
 	if ( ResortTycoonCanvas.getCanvasState() == 14
 		&& Hero.getInstance().getCurrentNode().getNodeId() == getCurrentNode().getNodeId() ) {
 	   if(Trolley.getInstance().isSpaceAvilable()){	
-	    removeItemSuccessfully( 13 );
+	    if ( !removeItemSuccessfully( 13 ) ) {
+		return;
+	    }
 	    // The effect flies from the stand's centre, a quarter of the way down, to the trolley.
 	    // When it finishes it calls effectComplete on this stand.
 	    FeedBackEffect feedBackEffect = new FeedBackEffect( 13, ( getX() + ( getWidth() >> 1 ) ),
