@@ -84,7 +84,9 @@ public class SandwichStand extends SnaksStand {
 		if (Hero.getInstance().getCurrentNode().getNodeId() != getCurrentNode().getNodeId()) {
 			return;
 		}
-		removeItemSuccessfully(8);
+		if (!removeItemSuccessfully(8)) {
+			return;
+		}
 		// The item flies from the stand to the trolley's middle point; effectComplete() removes it
 		// from the engine.
 		FeedBackEffect feedBackEffect = new FeedBackEffect(8, getSnakX(), getSnakY(), Trolley.getInstance().getTrollyX() + Trolley.getInstance().getMiddleX(), Trolley.getInstance().getTrollyY() - Trolley.getInstance().getMiddleY(), Trolley.getInstance(), this);
