@@ -94,7 +94,7 @@ public class SwimmingCostumeStand extends StandParent {
 		if (ResortTycoonCanvas.getCanvasState() == 14  && Hero.getInstance().getCurrentNode().getNodeId() == getCurrentNode().getNodeId()
 				&& Trolley.getInstance().isSpaceAvilable()) {
 
-			removeItemSuccessfully(12);
+			if (removeItemSuccessfully(12)) {
 			FeedBackEffect effect = new FeedBackEffect(12, getX()
 					+ (getWidth() >> 1), getY() + (getHeight() >> 2),
 					Trolley.getInstance().getTrollyX()
@@ -103,6 +103,7 @@ public class SwimmingCostumeStand extends StandParent {
 							- Trolley.getInstance().getMiddleY(),
 					Trolley.getInstance(), this);
 			ResortTycoonEngine.getInstance().addEffect(effect);
+			}
 		}
 	}
 
