@@ -232,8 +232,9 @@ public class WashingMachine extends StandParent {
 	public void removeItemFromTrolley(TrollyItems item) {
 		for(int index=0;index<currentTasks.size();index++){
 			TrollyItems items = (TrollyItems) currentTasks.elementAt(index);
-			if(items!=null){
-				items.equals(item);
+			if(items!=null && items.equals(item)){
+				currentTasks.removeElementAt(index);
+				break;
 			}
 		}
 		if(currentTasks.isEmpty()){
