@@ -205,7 +205,7 @@ public class Graphs {
 			}
 		}
 
-		p.setColor(16711680);
+		p.setColor(0xFFFF0000);
 		for (int i = 0; i < nodes.size(); i++) {
 			Node node = (Node) nodes.elementAt(i);
 			GraphicsUtil.fillRect(node.getX(), node.getY(), 2.0F, 2.0F, c, p);
