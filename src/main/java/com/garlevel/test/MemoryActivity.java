@@ -71,8 +71,8 @@ public class MemoryActivity extends Activity {
 		linearLayou.setOrientation(LinearLayout.VERTICAL);
 		long heapSize = 0;
 
-		ArrayList<Bitmap> arraylist = null;
-		ArrayList<ImageLoadInfo> allArrListLoadImage = null;
+		ArrayList<Bitmap> arraylist = new ArrayList<Bitmap>();
+		ArrayList<ImageLoadInfo> allArrListLoadImage = new ArrayList<ImageLoadInfo>();
 
 		ImageView iv = null;
 
