@@ -20,7 +20,7 @@ public class GlobalTimer implements Runnable {
 	public static final int STATUS_LOADING = 1;
 	public static final int STATUS_READY = 2;
 	private static boolean isInit = false;
-	private static int loadStatus = STATUS_LOADING;
+	private static volatile int loadStatus = STATUS_LOADING;
 	private long reviveTime;
 	
 	private static GlobalTimer inst;
@@ -43,7 +43,9 @@ public class GlobalTimer implements Runnable {
 	public long getCurrentGlobalTime() {
 		// Server time plus local time elapsed since the fetch, e.g. server 1000, fetched at local
 		// 500, now local 800 gives 1300.
-		return serverTime + (System.currentTimeMillis() - localTime);
+		synchronized (GlobalTimer.class) {
+			return serverTime + (System.currentTimeMillis() - localTime);
+		}
 	}
 
 	/**
@@ -75,8 +77,11 @@ public class GlobalTimer implements Runnable {
 			if (ServerTimeService.getInstance().getCurrentServerTime() == 0) {
 				throw new ConnectException();
 			}
-			serverTime = ServerTimeService.getInstance().getCurrentServerTime();
-			localTime = System.currentTimeMillis();
+			long fetchedServerTime = ServerTimeService.getInstance().getCurrentServerTime();
+			synchronized (GlobalTimer.class) {
+				serverTime = fetchedServerTime;
+				localTime = System.currentTimeMillis();
+			}
 			loadStatus = STATUS_READY;
 
 		} catch (Exception e) {
