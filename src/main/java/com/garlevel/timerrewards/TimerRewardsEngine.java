@@ -97,8 +97,10 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 		try {
 			AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 			Intent i = new Intent(context, TimerRewardsEngine.class);
-			// Request code 0 matches the PendingIntent resetAlarm builds for reward 0.
-			am.cancel(PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_ONE_SHOT));
+			// Each request code and flag match the PendingIntent resetAlarm builds for that reward.
+			for (int index = 0; index < REWARD_CURRENCY.length; index++) {
+				am.cancel(PendingIntent.getBroadcast(context, index, i, PendingIntent.FLAG_UPDATE_CURRENT));
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -123,7 +125,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 		}else{
 			// While in progress, an elapsed countdown is switched to claimable here as well.
 			if(localCheck(index)){
-				if(timerRewardListener != null && CURRENCY_STATUS[index] != STATUS_AVAIABLE_TO_CLAIM){
+				if(timerRewardListener != null){
 					CURRENCY_STATUS[index] = STATUS_AVAIABLE_TO_CLAIM;
 					if (timerRewardListener != null) {
 						timerRewardListener.timerCompleted(index);
@@ -277,6 +279,8 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 		if (timers[index] == null) {
 			timers[index] = new Timer();
 		}
+		// Set before scheduling, so a task that runs at once is not overwritten.
+		CURRENCY_STATUS[index] = STATUS_PROGRESS;
 		timers[index].schedule(new TimerTask() {
 
 			@Override
@@ -289,8 +293,6 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 				}
 			}
 		}, (rewardStartTimer[index] + REWARD_CURRENCY_TIMER[index]) - System.currentTimeMillis());
-		// Set only after scheduling, so a status of PROGRESS means a task is pending.
-		CURRENCY_STATUS[index] = STATUS_PROGRESS;
 	}
 	private void showAlert(Context context, Intent extras) {
 		
@@ -377,9 +379,10 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 			}
 		} else {
 			for (int index = 0; index < REWARD_CURRENCY.length; index++) {
-				CURRENCY_STATUS[index] = STATUS_LOADING;
+				if(CURRENCY_STATUS[index] != STATUS_AVAIABLE_TO_CLAIM){
+					CURRENCY_STATUS[index] = STATUS_LOADING;
+				}
 			}
-			GlobalTimer.getGlobalTimerInst().prepareTimer();
 			GlobalTimer.getGlobalTimerInst().setTimerListener(new GlobalTimerListener() {
 				
 				@Override
@@ -401,6 +404,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 					}
 				}
 			});
+			GlobalTimer.getGlobalTimerInst().prepareTimer();
 		}
 
 	}
