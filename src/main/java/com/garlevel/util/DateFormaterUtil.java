@@ -419,12 +419,12 @@ public class DateFormaterUtil {
 
 		if (hours != -1) {
 
-			boolean tempHours = zone != null ? false : true;
+			boolean tempHours = phase != null ? false : true;
 			tempHours = hours > 12 ? true : tempHours;
 			if (tempHours) {
 				cal.set(Calendar.HOUR_OF_DAY, hours);
 			} else {
-				cal.set(Calendar.HOUR, hours);
+				cal.set(Calendar.HOUR, hours % 12);
 			}
 
 		}
@@ -459,7 +459,7 @@ public class DateFormaterUtil {
 		int elementLength = dateData.length();
 		int index = 0;
 		int j = 0;
-		while (j < elementLength - 1) {
+		while (j < elementLength && index < parsedData.size()) {
 			Object data = parsedData.elementAt(index++);
 			if (data instanceof Field) {
 				int fieldType = ((Field) data).getFieldType();
@@ -495,7 +495,7 @@ public class DateFormaterUtil {
 
 		parsedData.removeAllElements();
 		int offset = 0;
-		while (offset < format.length() - 1) {
+		while (offset < format.length()) {
 			Field field = getField(offset);
 			if (field == null) {
 				String junk = format.substring(offset, format
@@ -577,6 +577,10 @@ public class DateFormaterUtil {
 
 		case YEAR_INDEX:
 			year = new String(data);
+			break;
+
+		case PHASE_INDEX:
+			phase = new String(data);
 			break;
 
 		}
