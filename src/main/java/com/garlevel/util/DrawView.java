@@ -19,10 +19,10 @@ public class DrawView extends SurfaceView implements SurfaceHolder.Callback {
 	/**
 	 * These are static, so they are shared by every DrawView. Each new view replaces starter.
 	 */
-	private static GameThread _thread;
+	private static volatile GameThread _thread;
 	private static ThreadStarter starter;
 	GameCanvas canvas;
-	private boolean surfaceCreated = false;
+	private volatile boolean surfaceCreated = false;
 
 	public DrawView(Context context, Object gameCanvas) {
 		super(context); // Parent Constructor.
@@ -121,8 +121,8 @@ public class DrawView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	class ThreadStarter {
-		private boolean working = false;
-		private boolean haltOperation = false;
+		private volatile boolean working = false;
+		private volatile boolean haltOperation = false;
 		/**
 		 * Retries every 150 ms on a new Timer until the surface exists and the activity is in the
 		 * foreground. It gives up when halted, already running or in the background.
@@ -138,13 +138,16 @@ public class DrawView extends SurfaceView implements SurfaceHolder.Callback {
 			} else {
 				Log.v("SWAROOP", "Will try later.......");
 				if (!isThreadAlreadyRunning() && !haltOperation && GameActivity.getInstance().isInForground()) {
-					Timer mTimer = new Timer();
+					final Timer mTimer = new Timer();
 					mTimer.schedule(new TimerTask() {
 						@Override
 						public void run() {
+							mTimer.cancel();
 							internalStart();
 						}
 					}, 150);
+				} else {
+					working = false;
 				}
 			}
 		}
@@ -158,15 +161,16 @@ public class DrawView extends SurfaceView implements SurfaceHolder.Callback {
 		}
 
 		private void startTheThread() {
-			// The working flag blocks duplicate start requests while a start is pending. Only a
-			// successful start clears it.
+			// The working flag blocks duplicate start requests while a start is pending. It is
+			// cleared when a start succeeds or gives up.
 			if (!isWorking()) {
 				haltOperation = false;
 				working = true;
-				Timer mTimer = new Timer();
+				final Timer mTimer = new Timer();
 				mTimer.schedule(new TimerTask() {
 					@Override
 					public void run() {
+						mTimer.cancel();
 						internalStart();
 					}
 				}, 150);
