@@ -207,7 +207,8 @@ public abstract class GameActivity   extends AppOnAdActivity implements RewardCa
 	 * Releases the wake lock acquired in onCreate. Call it once per acquire.
 	 */
 	public void destory() {
-		mWakeLock.release();
+		if (mWakeLock.isHeld())
+			mWakeLock.release();
 		SoundManager.getInstance().destroySound();
 	}
 
@@ -433,7 +434,7 @@ public abstract class GameActivity   extends AppOnAdActivity implements RewardCa
 					RelativeLayout.LayoutParams.FILL_PARENT);
 			layout1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 			ll.addView(canvas, layout1);
-			// Held until destory releases it.
+			// Released while paused and by destory, and taken again on resume.
 			mWakeLock = ((PowerManager) getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
 			mWakeLock.acquire();
 			
@@ -476,6 +477,8 @@ public abstract class GameActivity   extends AppOnAdActivity implements RewardCa
 		if (canvas != null) {
 			canvas.threadStop();
 		}
+		if (mWakeLock != null && mWakeLock.isHeld())
+			mWakeLock.release();
 		isForground = false;
 
 	}
@@ -483,15 +486,19 @@ public abstract class GameActivity   extends AppOnAdActivity implements RewardCa
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (mWakeLock != null && !mWakeLock.isHeld())
+			mWakeLock.acquire();
 		
 		// showNotify runs only after a recorded pause. The day check runs 150 ms later on a Timer
 		// thread, not the UI thread.
 		if (wasPaused && !destroied) {
 			wasPaused = false;
 			canvas.getCanvas().showNotify();			
-			new Timer().schedule(new TimerTask() {
+			final Timer dayTimer = new Timer();
+			dayTimer.schedule(new TimerTask() {
 				public void run() {
 					FlurryAnalyticsData.getInstance().checkForPhysicalDay();
+					dayTimer.cancel();
 				}
 			}, 150);
 		}
