@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
  */
 public class GameThread extends Thread {
 
-    private boolean 			           _run =false;
+    private volatile boolean 			           _run =false;
     private SurfaceHolder                      _surfaceHolder;
     private DrawView                    	_panel;
 
@@ -47,17 +47,6 @@ public class GameThread extends Thread {
                     	_panel.customDraw(c);
 						_panel.getCanvas().update();
 						FPSChecker.checkFPS();
-					// If a frame took 30 ms, the thread sleeps 20 ms. If it took 60 ms, it does
-					// not sleep at all.
-					sleepTime = WAIT_TIME - (System.currentTimeMillis() - timeHolder);
-                    	if(sleepTime >0){
-                    		 try {
-                                GameThread.sleep(sleepTime);
-                               } 
-                         catch (Exception e) {
-                      
-                            }
-                    	}
                      }
                  }
                 catch (Throwable e) {
@@ -68,6 +57,16 @@ public class GameThread extends Thread {
                      _surfaceHolder.unlockCanvasAndPost(c);
                   }
                }
+					// If a frame took 30 ms, the thread sleeps 20 ms. If it took 60 ms, it does
+					// not sleep at all.
+					sleepTime = WAIT_TIME - (System.currentTimeMillis() - timeHolder);
+                    	if(sleepTime >0){
+                    		 try {
+                                GameThread.sleep(sleepTime);
+                               } 
+                         catch (Exception e) {
+                            }
+                    	}
             }
         }
         System.out.println("TEST: Thread End...");
