@@ -152,9 +152,9 @@ public class LineCoordinets {
     }
     
     public void setLineParameters(int iInitialX, int iInitialY, int iFinalX, int iFinalY) {
-        _iCurrentX = iInitialX;
+        _iCurrentX = 0;
         _iInitialX = iInitialX;
-        _iCurrentY = iInitialY;
+        _iCurrentY = 0;
         _iInitialY = iInitialY;
         _iFinalX = iFinalX;
         _iFinalY = iFinalY;
@@ -204,9 +204,9 @@ public class LineCoordinets {
     public void setLineParameters(int iInitialX, int iInitialY, int iFinalX, int iFinalY, GTantra tantra, int Animation) {
         gAnimLine = new GAnim(tantra, Animation);
 
-        _iCurrentX = iInitialX;
+        _iCurrentX = 0;
         _iInitialX = iInitialX;
-        _iCurrentY = iInitialY;
+        _iCurrentY = 0;
         _iInitialY = iInitialY;
         _iFinalX = iFinalX;
         _iFinalY = iFinalY;

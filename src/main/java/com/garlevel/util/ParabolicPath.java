@@ -73,8 +73,8 @@ public class ParabolicPath {
 		_iInitialY = _initY;
 		shadowY = _initY;
 
-		_iCurrentX = initX;
-		_iCurrentY = _initY;
+		_iCurrentX = 0;
+		_iCurrentY = 0;
 		_iVelocity = 0;
 		_iInitialHeight = 0;
 
@@ -110,8 +110,8 @@ public class ParabolicPath {
 		hasFall = false;
 		_iInitialX = initX;
 		_iInitialY = _initY;
-		_iCurrentX = initX;
-		_iCurrentY = _initY;
+		_iCurrentX = 0;
+		_iCurrentY = 0;
 		_iAngularAngle = angularAngle;
 		_iVerticalAngle = verticalAngle;
 		_iVelocity = velocity;
