@@ -94,18 +94,18 @@ public class LineWalkerWithtFloat {
     }
 
     public void reset() {
-        steps = 0;
+        // Steps are kept, as update works the position out from them.
         totalPoints = 0;
     }
 
     /**
-     * Position moves only by the whole points of each call, while steps keeps the remainder. Two
-     * calls of 192 move 2 points but count 3, and calls below 128 never move.
+     * Position is worked out from the total of steps, so fractions of a point carry over between
+     * calls.
      */
     public void update(int incSteps) {
-        currentX += (xAdder * (incSteps >> 7));
-        currentY += (yAdder * (incSteps >> 7));
         steps += incSteps;
+        currentX = ((xAdder * steps) >> 7);
+        currentY = ((yAdder * steps) >> 7);
     }
 
 }
