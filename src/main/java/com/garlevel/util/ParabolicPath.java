@@ -77,6 +77,7 @@ public class ParabolicPath {
 		_iCurrentY = 0;
 		_iVelocity = 0;
 		_iInitialHeight = 0;
+		_iCurrentHeight = 0;
 
 		int ab = Math.abs(_initY - _iFinalYPosition);
 		// A drop larger than maxBounceHeight raises the arc above it. Start y 200, end y 120 and
@@ -116,6 +117,7 @@ public class ParabolicPath {
 		_iVerticalAngle = verticalAngle;
 		_iVelocity = velocity;
 		_iInitialHeight = initHeight;
+		_iCurrentHeight = 0;
 		this._iFinalHeight = _iFinalHeight;
 		_iMaxHeight = _iInitialHeight + _iFinalHeight;
 		FinalPoint(_iInitialX, _iInitialY, _iAngularAngle, _iVerticalAngle, _iVelocity);
