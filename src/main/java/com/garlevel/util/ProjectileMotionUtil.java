@@ -34,6 +34,7 @@ public class ProjectileMotionUtil {
 	
 	public static int getStrikeAngle(int srcX, int srcY, int destX, int destY, int velocity){
 		int dif = (destX - srcX);
+		if (dif == 0) return 90;
 		// Discriminant of the launch-angle formula with gravity 10, height taken as srcY minus
 		// destY.
 		int num = pow(velocity, 4)-(((2*(velocity*velocity)*(srcY-destY)) + (10* (dif*dif)))*10);
@@ -58,7 +59,7 @@ public class ProjectileMotionUtil {
 	public static int sqrt(int n) {
 		int rem = n;
 		int root;
-		int place = 0x10000000; // optimized for int
+		int place = 0x40000000; // optimized for int
 		root = 0;
 
 		/* "place" starts at the highest power of four that fits a positive int. */
@@ -68,7 +69,7 @@ public class ProjectileMotionUtil {
 				root += (place << 1);
 			}
 			place >>= 2;
-			root >>= 1;
+			root >>>= 1;
 		}
 
 		return root;
