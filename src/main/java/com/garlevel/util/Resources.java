@@ -126,6 +126,7 @@ public class Resources {
 		try {
 			InputStream is = context.getAssets().open(getBasePath(path)+path);
 			BitmapDrawable b = (BitmapDrawable) Drawable.createFromStream(is, null);
+			is.close();
 			image = b.getBitmap();
 		} catch (Exception e) {
             
@@ -152,6 +153,7 @@ public class Resources {
         try {
             InputStream is = context.getAssets().open("hres/" + path);
             BitmapDrawable b = (BitmapDrawable) Drawable.createFromStream(is, null);
+            is.close();
             image = b.getBitmap();
         } catch (Exception e) {
             System.out.println("Problem loading asset image:  " + path);
@@ -168,7 +170,9 @@ public class Resources {
 		// Clearing it makes this call decode pixels and not only bounds.
 		options.inJustDecodeBounds = false;
 		try {
-			decodedBitmap = BitmapFactory.decodeStream(context.getAssets().open(getBasePath(path) + path), null, options);
+			InputStream is = context.getAssets().open(getBasePath(path) + path);
+			decodedBitmap = BitmapFactory.decodeStream(is, null, options);
+			is.close();
 
 		} catch (Exception e) {
 			// Covers a missing asset, including the RuntimeException from getBasePath, by trying
@@ -633,6 +637,7 @@ public class Resources {
 			option.inJustDecodeBounds = true;
 			 InputStream inputStream = context.getAssets().open(getBasePath(path) + path);
 			 BitmapFactory.decodeStream(inputStream, null, option);
+			 inputStream.close();
 			return option;
 		} catch (Exception e) {
 			
@@ -650,14 +655,14 @@ public class Resources {
 						fullPath = file.getPath();
 					
 					File fi = new File(fullPath + "/" + path);
-					if (fi.isAbsolute())
+					if (fi.isAbsolute() && fi.exists())
 					{
 						BitmapFactory.decodeFile(fi.getAbsolutePath(), option);
 						return option;
 					}
 				}
 			} catch (Exception er) {
-                Log.e("getThumbnail() on external storage", e.getMessage());
+                Log.e("getThumbnail() on external storage", er.getMessage());
 			}
 
 			if (null == null)
@@ -665,7 +670,9 @@ public class Resources {
 				
 				try {
 					File fi = context.getFileStreamPath(path);
-					BitmapFactory.decodeStream(new FileInputStream(fi), null, option);
+					FileInputStream fis = new FileInputStream(fi);
+					BitmapFactory.decodeStream(fis, null, option);
+					fis.close();
 					return option;
 				}catch (Exception er) {
 	                Log.e("getThumbnail() on internal storage", er.getMessage());
@@ -708,7 +715,10 @@ public class Resources {
 	    {
 	    	try {
 				File fi = context.getFileStreamPath(uri);
-				return BitmapFactory.decodeStream(new FileInputStream(fi), null, option);
+				FileInputStream fis = new FileInputStream(fi);
+				Bitmap internalBitmap = BitmapFactory.decodeStream(fis, null, option);
+				fis.close();
+				return internalBitmap;
 			}catch (Exception e) {
                 Log.e("getThumbnail() on internal storage", e.getMessage());
 			}
