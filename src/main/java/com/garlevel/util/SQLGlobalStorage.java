@@ -98,7 +98,7 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 	@SuppressWarnings("unchecked")
 	private Hashtable<String, Object> getInternalTable() {
 		synchronized(sync){
-
+			Cursor mCursor=null;
 			try {
 
 
@@ -107,7 +107,7 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 				if(myDataBase==null||!myDataBase.isOpen())
 					openDataBase();
 
-				Cursor mCursor= myDataBase.rawQuery("SELECT * FROM "+DATA_BASE_NAME, null);
+				mCursor= myDataBase.rawQuery("SELECT * FROM "+DATA_BASE_NAME, null);
 				// Only the first row is read. Column 1 is colvalues because onCreate defines the
 				// columns as (colkey, colvalues). An empty table yields null.
 				if(mCursor.moveToFirst()){
@@ -128,7 +128,8 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 				// Exceptions from close are swallowed so they cannot replace the result being
 				// returned.
 				try {
-
+					if(mCursor!=null)
+						mCursor.close();
 					close();
 				} catch (Exception e) {
 				}
@@ -194,8 +195,9 @@ class SQLGlobalStorage extends SQLiteOpenHelper {
 				if(myDataBase==null||!myDataBase.isOpen())
 					openDataBase();
 				Cursor mCursor= myDataBase.rawQuery("SELECT * FROM "+DATA_BASE_NAME, null);
-
-				if(!mCursor.moveToFirst()){
+				boolean empty=!mCursor.moveToFirst();
+				mCursor.close();
+				if(empty){
 					ContentValues values = new ContentValues();
 					values.put(COLUMN_KEY, KEY_COLUMN_VALUE);
 					values.put(COLUMN_VALUES, seralizeSQL(sqlHashTable));
