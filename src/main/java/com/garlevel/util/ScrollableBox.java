@@ -71,9 +71,9 @@ public class ScrollableBox {
 		if (isScrollable) {
 			if ((anchor & 1) != 0)
 				anchor = 1;
-			if ((anchor & 2) != 0)
+			if ((this.anchor & 2) != 0)
 				anchor = 2;
-			if ((anchor & 16) != 0)
+			if ((this.anchor & 16) != 0)
 				anchor = 16;
 			this.anchor = anchor;
 		}
@@ -151,19 +151,19 @@ public class ScrollableBox {
 			// Taps in the top or bottom arrow band step the scroll by one character height.
 			if(Util.isInRect(paintX, paintY, width, downArrow.getHeight(), x, y)) {
 				if(scrolledY < 0) {
-					scrolledY += font.getCharHeight('a');
+					scrolledY = Math.min(0, scrolledY + font.getCharHeight('a'));
 				}
 			}
 			if(Util.isInRect(paintX, paintY + origionalHeight - downArrow.getHeight(), width, downArrow.getHeight(), x, y)) {
 				if (scrolledY > -maxScrolledY) {
-					scrolledY -= font.getCharHeight('a');
+					scrolledY = Math.max(-maxScrolledY, scrolledY - font.getCharHeight('a'));
 				}
 			}
 		}
 	}
 
 	/**
-	 * Recomputes the layout for a new height; scrolledY is left as it is.
+	 * Recomputes the layout for a new height; scrolledY is kept within the new range.
 	 */
 	public void setHeight(int i) {
 		origionalHeight = i;
@@ -179,6 +179,7 @@ public class ScrollableBox {
 		this.height = i;
 
 		maxScrolledY = actualHeight - height;
+		scrolledY = Math.min(0, Math.max(-maxScrolledY, scrolledY));
 
 	}
 
