@@ -58,7 +58,7 @@ public class SoundManager {
     public static final int COIN_ADD_SOUND = 27;
     public static final int COIN_PRE_ADD_SOUND = 28;
     public static final int HOTEL_CLOSED_SOUND = 29;
-    public static final int COIN_GAIN_SOUND = 29;
+    public static final int COIN_GAIN_SOUND = 33;
     public static final int BG_SOUND_2ND_RESORT = 30;
     public static final int RIO_BG_FOR_PREVIEW = 31;
     public static final int EGYPT_FOR_PREVIEW = 32;
@@ -85,6 +85,7 @@ public class SoundManager {
 	try {
 	    AssetFileDescriptor openFd = context.getAssets().openFd(path);
 	    mSoundPoolMap.put(index, mSoundPool.load(openFd, 1));
+	    openFd.close();
 	} catch (Exception e) {
 	    e.printStackTrace();
 	}
@@ -96,7 +97,7 @@ public class SoundManager {
      * with no gaps; an index past the end throws. Media-player sounds get only an empty player
      * here, and their data is loaded at play time.
      */
-    private void addSound(int index, int type, String path, Context context) {
+    private synchronized void addSound(int index, int type, String path, Context context) {
 	SoundFile soundFile = new SoundFile(index, type, "sound/" + path);
 	soundList.add(index, soundFile);
 	if (type == SoundFile.TYPE_SOUND_POOL)
@@ -156,7 +157,7 @@ public class SoundManager {
 	return (isPlaying(SOUND_BG_MUSIC) || isPlaying(EGYPT_FOR_PREVIEW)|| isPlaying(BG_SOUND_2ND_RESORT)|| isPlaying(RIO_BG_FOR_PREVIEW));
     }
 
-    public boolean isPlaying(int index) {
+    public synchronized boolean isPlaying(int index) {
 	try {
 
 	    // Sounds still being loaded on the background thread are not yet in soundList, so queries
@@ -236,11 +237,11 @@ public class SoundManager {
 		    addSound(COIN_ADD_SOUND, SoundFile.TYPE_SOUND_POOL, "coin_add.ogg", context);
 		    addSound(COIN_PRE_ADD_SOUND, SoundFile.TYPE_SOUND_POOL, "Love_Bar_going_inside_HUD.ogg", context);
 		    addSound(HOTEL_CLOSED_SOUND, SoundFile.TYPE_SOUND_POOL, "Closed_Banner_Sound.ogg", context);
-		    addSound(COIN_GAIN_SOUND, SoundFile.TYPE_SOUND_POOL, "Hud_Coin_Gems_Update.ogg", context);
 
 		    addSound(BG_SOUND_2ND_RESORT, SoundFile.TYPE_MEDIA_PAYER, "bg_2nd_Resort.ogg", context);
 		    addSound(RIO_BG_FOR_PREVIEW, SoundFile.TYPE_MEDIA_PAYER, "Rio_bg_sound.ogg", context);
 		    addSound(EGYPT_FOR_PREVIEW, SoundFile.TYPE_MEDIA_PAYER, "Egyptian_bg.ogg", context);
+		    addSound(COIN_GAIN_SOUND, SoundFile.TYPE_SOUND_POOL, "Hud_Coin_Gems_Update.ogg", context);
 
 		}
 	    }).start();
@@ -255,7 +256,7 @@ public class SoundManager {
 	    playSound(index, false);
     }
 
-    public void playSound(int index, boolean isLooping) {
+    public synchronized void playSound(int index, boolean isLooping) {
 
 	if (soundOff || ResortTycoonCanvas.isHideNotifyCallled)
 	    return;
@@ -403,6 +404,7 @@ public class SoundManager {
 	new Thread(new Runnable() {
 	    @Override
 	    public void run() {
+		synchronized (SoundManager.this) {
 		for (int i = 0; i < soundList.size(); i++) {
 		    SoundFile soundFile = soundList.get(i);
 		    if (soundFile.getType() == SoundFile.TYPE_MEDIA_PAYER) {
@@ -416,11 +418,12 @@ public class SoundManager {
 			    playedSoundIndexes.remove(i);
 		    }
 		}
+		}
 	    }
 	}).start();
     }
 
-    public void stopSound(int index) {
+    public synchronized void stopSound(int index) {
 
 	if (index >= soundList.size())
 	    return;

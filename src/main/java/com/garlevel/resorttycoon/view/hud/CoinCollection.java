@@ -511,7 +511,7 @@ public class CoinCollection {
 		this.IsCoinCollected = isCoinCollected;
 		if (this.IsCoinCollected) {
 			if (ResortTycoonCanvas.getCanvasState() == 14)
-				SoundManager.getInstance().playSound(29);
+				SoundManager.getInstance().playSound(SoundManager.COIN_GAIN_SOUND);
 
 			ResortTycoonEngine.showFPS = true;
 		}
