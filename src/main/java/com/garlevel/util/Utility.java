@@ -86,9 +86,8 @@ public class Utility {
 
 	public static int getRandom(int irMinRange, int irMaxRange) {
 		int lPreRand = Math.abs(random.nextInt());
-		// The result runs from irMinRange to irMaxRange - 2, so 0,10 gives 0..8. A span of exactly
-		// 1 divides by zero.
-		return ((lPreRand) % (irMaxRange - irMinRange - 1)) + (irMinRange);
+		// The result runs from irMinRange to irMaxRange inclusive, so 0,10 gives 0..10.
+		return ((lPreRand) % (irMaxRange - irMinRange + 1)) + (irMinRange);
 	}
 	
 	
