@@ -42,5 +42,12 @@ public class BoosterTest extends GameTest
 		Device.frames(20);
 		PlayDay.tapControl((Container) PlayDay.field(NotEnoughCoinClass.getInstance(), "notEnoughCoinsContainer"), 3);
 		assertTrue(Device.framesUntil(14, 50));
+
+		// Once the boost is over, exactly the price buys it again.
+		Hero.setSpeedBosstPower(false);
+		ShopSerialize.setTOTAL_GEMS(Constants.SPEEDBOOST_POWER_PRICE);
+		PlayDay.tap(Hud.getInstance());
+		assertTrue(Hero.isSpeedBosstPower());
+		assertEquals(0, ShopSerialize.getTOTAL_GEMS());
 	}
 }
