@@ -335,14 +335,14 @@ public class ResortTycoonActivity extends GameActivity implements PushDemoReceiv
 
 
         try {
-            byte[] abc = com.garlevel.util.Util.getRmsData(RMS_NAME);
-            if (abc == null) {
+            byte[] rmsData = com.garlevel.util.Util.getRmsData(RMS_NAME);
+            if (rmsData == null) {
                 ResortTycoonCanvas.isHeroSelected = false;
                 isbonusLevelIntroduced=false;
                 canShowFullScrrenAdd =false;
                 recoomendationId = 0;
             } else {
-                ByteArrayInputStream stream = new ByteArrayInputStream(abc);
+                ByteArrayInputStream stream = new ByteArrayInputStream(rmsData);
                 ResortTycoonCanvas.isHeroSelected = com.garlevel.miniframework.Util.readBoolean(stream);
                 setIsbonusLevelIntroduced(com.garlevel.miniframework.Util.readBoolean(stream));
                 canShowFullScrrenAdd=com.garlevel.miniframework.Util.readBoolean(stream);
@@ -351,12 +351,12 @@ public class ResortTycoonActivity extends GameActivity implements PushDemoReceiv
                 stream.close();
             }
 
-            abc = com.garlevel.util.Util.getRmsData(dailRewards_RMS);
-            if (abc == null) {
+            rmsData = com.garlevel.util.Util.getRmsData(dailRewards_RMS);
+            if (rmsData == null) {
                 dailyRewrdPrice_InGems = 0;
                 dailyRewrdPrice_InCoins = 0;
             } else {
-                ByteArrayInputStream stream = new ByteArrayInputStream(abc);
+                ByteArrayInputStream stream = new ByteArrayInputStream(rmsData);
                 dailyRewrdPrice_InCoins = com.garlevel.miniframework.Util.readInt(stream, 4);
                 dailyRewrdPrice_InGems = com.garlevel.miniframework.Util.readInt(stream, 4);
                 stream.close();

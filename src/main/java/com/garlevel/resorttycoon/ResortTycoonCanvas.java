@@ -341,7 +341,7 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 	 * same time.
 	 * This is the single lock shared by paint, update and all three pointer handlers.
 	 */
-	Object object = new Object();
+	Object lock = new Object();
 	Paint tempPaint = new Paint();
 	private ENAnimationGroup group = null;
 	Paint dummyPaint = new Paint();
@@ -5841,7 +5841,7 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
      */
     public void isBackButtonPressd() {
         
-        synchronized (object) 
+        synchronized (lock) 
         {
             switch (canvasState) {
                 case 1: {
@@ -5924,17 +5924,17 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 	}
 
 	/**
-	 * Painting and updating both hold the object lock, so a pointer handler can never run in the
+	 * Painting and updating both hold the lock, so a pointer handler can never run in the
 	 * middle of a frame. An exception is printed and swallowed, and if paintGame throws,
 	 * updateGame is skipped for that frame.
 	 */
 	protected void paint(Canvas canvases,  Paint paint) {
 		try {
-			synchronized (object) {
+			synchronized (lock) {
 				paintGame(canvases, paint);
 				
 			}
-			synchronized (object) {
+			synchronized (lock) {
 				updateGame();
 			}
 		} catch (Exception e) {
@@ -6234,7 +6234,7 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 	 */
 	@Override
 	public void pointerDragged(int x, int y) {
-		synchronized (object) {
+		synchronized (lock) {
 			
 			switch (canvasState) {
 			
@@ -6298,7 +6298,7 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 
 	@Override
 	public void pointerPressed(int x, int y) {
-		synchronized (object) {
+		synchronized (lock) {
 			
 			switch (canvasState) {
 			case 20 :
@@ -6373,7 +6373,7 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 
 	@Override
 	public void pointerReleased(int x, int y) {
-		synchronized (object) {
+		synchronized (lock) {
 			
 			switch (canvasState) {
 			case 20 :

@@ -1269,7 +1269,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
     
     }
 
-    public static void setNotHandlePointerRelease(boolean value) {
+    public static void setHandlePointerRelease(boolean value) {
         isHandlePOinterRelease = value;
     }
 

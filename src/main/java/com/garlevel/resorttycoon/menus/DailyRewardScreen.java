@@ -61,7 +61,7 @@ public class DailyRewardScreen {
     }
 
     private ScrollableContainer    dailyRewardsContainer;
-    private boolean                notSet;
+    private boolean                isScrollReset;
     private int                    _x, _y, _w, _h;
     // { currency type (1 = gems, otherwise coins), amount } per reward day
     private int[][]                rewardPrize    = new int[][] { { 1, 50 }, { 0, 100 }, { 0, 200 }, { 1, 100 }, { 1, 250 }, { 1, 50 } };
@@ -75,7 +75,7 @@ public class DailyRewardScreen {
      */
     public void dailyRewards(int dayNo) {
         // Makes the next paint scroll the list to today's card again.
-        notSet = false;
+        isScrollReset = false;
 
         resetContainer();
 
@@ -202,9 +202,9 @@ public class DailyRewardScreen {
         GraphicsUtil.fillGradientRect(_x, _y, _w, _h, canvas, paint, new int[] { 0xffe7710d, 0xff94133c, 0xff7f0447, 0xff612759 });
         // Forces full opacity before the container is painted.
         paint.setAlpha(255);
-        if (!notSet) {
+        if (!isScrollReset) {
             resetContainerScroll();
-            notSet = true;
+            isScrollReset = true;
         }
         dailyRewardsContainer.paintUI(canvas, paint);
     }

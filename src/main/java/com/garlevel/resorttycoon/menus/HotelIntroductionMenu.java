@@ -96,7 +96,7 @@ public class HotelIntroductionMenu {
 	public static void setShowHelp(boolean agnitShowHelp) {
 		isShowHelp = agnitShowHelp;
 		if (isShowHelp() && ResortTycoonCanvas.getRestaurantID() == 0 && ResortTycoonCanvas.getcurrentRestorant().getCuranetDay() == 1) {
-			ResortTycoonEngine.setNotHandlePointerRelease(false);
+			ResortTycoonEngine.setHandlePointerRelease(false);
 		}
 	}
 	public static boolean isShowExternalHelp() {
@@ -445,7 +445,7 @@ public class HotelIntroductionMenu {
 			// On day one of resort 0 with no step active (-1), pointer-release handling is
 			// switched off and the overlay is cleared. setShowHelp(true) switches it back on.
 			if (getIndexID() == -1 && ResortTycoonCanvas.getRestaurantID() == 0 && ResortTycoonCanvas.getcurrentRestorant().getCuranetDay() == 1) {
-				ResortTycoonEngine.setNotHandlePointerRelease(true);
+				ResortTycoonEngine.setHandlePointerRelease(true);
 				reinit();
 				ResortTycoonEngine.setEngineState(0);
 			}

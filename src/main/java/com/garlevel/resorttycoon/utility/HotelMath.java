@@ -329,7 +329,7 @@ public class HotelMath {
 		}
 	}
 
-	public static String[] getArr() {
+	public static String[] getDebugItemNames() {
 		return DEBUG_ITEM_NAME;
 	}
 

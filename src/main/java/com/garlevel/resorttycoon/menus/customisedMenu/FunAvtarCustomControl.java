@@ -136,18 +136,18 @@ public class FunAvtarCustomControl extends CustomControl {
 	}
 	
 	
-	boolean isNotSet = false;
+	boolean isLayoutSet = false;
 	
 	@Override
 	public void paint(Canvas c, Paint p) {
 		// Layout runs once per instance but writes statics shared by all rows, so the row that
 		// paints last sets the geometry. For example, a 40-pixel image with padding 4 gives a box
 		// of 44 / 2 = 22.
-		if(!isNotSet){
+		if(!isLayoutSet){
 			buttonx = getPreferredWidth() - (Constants.QUEST_COMPLETE_IMG.getWidth() + (Constants.PADDING << 2));
 			buttonY = (getPreferredHeight() - (Constants.QUEST_COMPLETE_IMG.getWidth() + (Constants.PADDING ))) >> 1;
 			butttonWidth = ((Constants.QUEST_COMPLETE_IMG.getWidth()+Constants.PADDING ) >> 1);
-			isNotSet = true;
+			isLayoutSet = true;
 			
 			imagex = FunAvtarSelectionMenu.getInstance().getJoker_anim().getCurrentFrameWidth()+Constants.PADDING;
 			infox = FunAvtarSelectionMenu.getInstance().getJoker_anim().getCurrentFrameWidth();

@@ -138,8 +138,7 @@ public class WashingMachine extends StandParent {
 	
 	@Override
 	public int getHeight() {
-		int width = isUnlocked() ? Constants.WASHINGMACHINE_IMG.getHeight():20;
-		return width;
+		return isUnlocked() ? Constants.WASHINGMACHINE_IMG.getHeight():20;
 	}
 	
 	@Override

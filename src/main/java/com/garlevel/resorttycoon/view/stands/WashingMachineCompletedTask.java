@@ -99,8 +99,7 @@ public class WashingMachineCompletedTask extends StandParent {
 	@Override
 	public int getHeight() {
 		// Size follows the washing machine's unlock state, not this unit's own.
-		int width = WashingMachine.getInstance().isUnlocked() ? Constants.WASHED_CLOTHS_UNIT_IMG.getHeight():20;
-		return width;
+		return WashingMachine.getInstance().isUnlocked() ? Constants.WASHED_CLOTHS_UNIT_IMG.getHeight():20;
 	}
 	
 	@Override
