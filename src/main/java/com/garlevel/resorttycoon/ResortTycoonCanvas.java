@@ -817,7 +817,7 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
                     hudStripImages = Constants.HUD_STRIP_IMG.getImage();
                 } else {
 
-                    hudStripImages = (Bitmap) GraphicsUtil
+                    hudStripImages = GraphicsUtil
                             .getResizedBitmap(Constants.HUD_STRIP_IMG.getImage(),
                                     Constants.HUD_STRIP_IMG.getHeight(),
                                     Constants.HUD_STRIP_IMG.getWidth() * 120 / 100);

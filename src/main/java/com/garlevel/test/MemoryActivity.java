@@ -78,7 +78,7 @@ public class MemoryActivity extends Activity {
 
 		Iterator<ImageLoadInfo> iterator = allArrListLoadImage.iterator();
 		while (iterator.hasNext()) {
-			ImageLoadInfo imageInfo = (ImageLoadInfo) iterator.next();
+			ImageLoadInfo imageInfo = iterator.next();
 
 			Bitmap bitmap = imageInfo.getImage();
 			if (!bitmap.isRecycled()) {

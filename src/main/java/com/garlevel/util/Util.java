@@ -168,8 +168,6 @@ public class Util {
         int dx = fx2 - fx;
         int dy = fy2 - fy;
 
-        int line = 0;
-
         int n = Math.abs(dy);
         int a = 12873;
         int b = 38619;
@@ -187,9 +185,7 @@ public class Util {
         if (k < 0) {
             k += 360;
         }
-        line = k;
-
-        return line;
+        return k;
     }
 
     public static boolean isRectCollision(int r1x, int r1y, int r1w, int r1h,

@@ -965,14 +965,14 @@ public class CurrencyShop {
 
 		if (ResortTycoonActivity.getInstance_2().getSkuPrices().get(
 				ResortTycoonActivity.getInstance_2().getSKUName(0)) != null) {
-			strRemoveAds = (String) ResortTycoonActivity.getInstance_2().getSkuPrices()
+			strRemoveAds = ResortTycoonActivity.getInstance_2().getSkuPrices()
 					.get(ResortTycoonActivity.getInstance_2().getSKUName(0));
 		} else
 			strRemoveAds = "$" + removeAds_Cost;
 
 		if (ResortTycoonActivity.getInstance_2().getSkuPrices()
 				.get(ResortTycoonActivity.getInstance_2().getSKUName(1)) != null) {
-			strPack1 = (String) ResortTycoonActivity
+			strPack1 = ResortTycoonActivity
 					.getInstance_2()
 					.getSkuPrices()
 					.get(ResortTycoonActivity.getInstance_2().getSKUName(1));
@@ -980,7 +980,7 @@ public class CurrencyShop {
 			strPack1 = "$" + gemsPack1_Cost;
 		if (ResortTycoonActivity.getInstance_2().getSkuPrices()
 				.get(ResortTycoonActivity.getInstance_2().getSKUName(2)) != null) {
-			strpack2 = (String) ResortTycoonActivity
+			strpack2 = ResortTycoonActivity
 					.getInstance_2()
 					.getSkuPrices()
 					.get(ResortTycoonActivity.getInstance_2().getSKUName(2));
@@ -988,7 +988,7 @@ public class CurrencyShop {
 			strpack2 = "$" + gemsPack2_Cost;
 		if (ResortTycoonActivity.getInstance_2().getSkuPrices()
 				.get(ResortTycoonActivity.getInstance_2().getSKUName(3)) != null) {
-			strPack3 = (String) ResortTycoonActivity
+			strPack3 = ResortTycoonActivity
 					.getInstance_2()
 					.getSkuPrices()
 					.get(ResortTycoonActivity.getInstance_2().getSKUName(3));
@@ -997,7 +997,7 @@ public class CurrencyShop {
 
 		if (ResortTycoonActivity.getInstance_2().getSkuPrices()
 				.get(ResortTycoonActivity.getInstance_2().getSKUName(4)) != null) {
-			strPack4 = (String) ResortTycoonActivity
+			strPack4 = ResortTycoonActivity
 					.getInstance_2()
 					.getSkuPrices()
 					.get(ResortTycoonActivity.getInstance_2().getSKUName(4));

@@ -997,12 +997,12 @@ public class DayCompleteClass {
             // Language 3 widens panel 32 to 88. The "lres" check below then sets 76 for every
             // language.
             if (LocalizedText.getInstance().getLanguageSelected() == 3) {
-                ((Container) Util.findControl(gameWinContainer, 32)).setWidthWeight((int) 88);
+                ((Container) Util.findControl(gameWinContainer, 32)).setWidthWeight(88);
             } else {
-                ((Container) Util.findControl(gameWinContainer, 32)).setWidthWeight((int) 74);
+                ((Container) Util.findControl(gameWinContainer, 32)).setWidthWeight(74);
             }
             if (com.garlevel.util.Util.equalsIgnoreCase("lres", Resources.getResDirectory())) {
-                ((Container) Util.findControl(gameWinContainer, 32)).setWidthWeight((int) 76);
+                ((Container) Util.findControl(gameWinContainer, 32)).setWidthWeight(76);
             }
             ((TextControl) Util.findControl(gameWinContainer, 21)).setPallate(8);
             ((TextControl) Util.findControl(gameWinContainer, 21)).setText(LocalizedText.getGameLaguageText(53) + " #" + " " + ResortTycoonEngine.getInstance().getTodaysEarnedGems());
@@ -1316,7 +1316,7 @@ public class DayCompleteClass {
                     Constants.CORNER_CENTER_RIGHT_IMG.getImage(), Constants.CORNER_TOP_LEFT_FLIPED_IMG.getImage(), Constants.CORNER_BOTTOM_RIGHT_IMG.getImage(), Constants.CORNER_BOTTOM_LEFT_IMG.getImage());
             ((ScrollableContainer) Util.findControl(gemsRewadedContainer, 34)).setNinePatchCornerPngBox(box);
             if (LocalizedText.getInstance().getLanguageSelected() == 1 || LocalizedText.getInstance().getLanguageSelected() == 3) {
-                ((ScrollableContainer) Util.findControl(gemsRewadedContainer, 34)).setWidthWeight((int) 60);
+                ((ScrollableContainer) Util.findControl(gemsRewadedContainer, 34)).setWidthWeight(60);
             }
             ((TextControl) Util.findControl(gemsRewadedContainer, 36)).setFont(Constants.HUD_NUMBER_FONT);
             ((TextControl) Util.findControl(gemsRewadedContainer, 36)).setPallate(0);

@@ -979,7 +979,7 @@ public class PriceAdjustMenu {
 			bg.getRelativeLocation().setAdditionalPaddingY(Constants.ADDITIONAL_Y_PADDING);
 			
 			
-			Container profitCont = (Container) (Container) card.getChild(3);
+			Container profitCont = (Container) card.getChild(3);
 			TextControl profitTextCont = (TextControl) profitCont.getChild(0);
 			profitTextCont.setText(LocalizedText.getGameLaguageText(145));
 
@@ -1009,40 +1009,40 @@ public class PriceAdjustMenu {
 			((TextControl)((Container) card.getChild(3)).getChild(0)).setPallate(14);
 			((TextControl)((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2)).setPallate(0);
 			
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(1).setVisible(false);
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(1).setSkipParentWrapSizeCalc(true);
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(1).setVisible(false);
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(1).setSkipParentWrapSizeCalc(true);
 			
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(3).setSelectionBgImageResourceId(-1);
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(0).setSelectionBgImageResourceId(-1);
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setSelectionBgImageResourceId(-1);
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setSelectionBgImageResourceId(-1);
 			
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(3).setSelectionBorderImage(Constants.SQUARE_GREEN_BUTTON_SEL.getImage());
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(0).setSelectionBorderImage(Constants.SQUARE_GREEN_BUTTON_SEL.getImage());
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setSelectionBorderImage(Constants.SQUARE_GREEN_BUTTON_SEL.getImage());
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setSelectionBorderImage(Constants.SQUARE_GREEN_BUTTON_SEL.getImage());
 			
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(0).getRelativeLocation().setRelativeControlX(((Container) (Container)((Container) card.getChild(3)).getChild(1)).getId());
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(0).getRelativeLocation().setRelativeControlY(((Container) (Container)((Container) card.getChild(3)).getChild(1)).getId());
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(0).getRelativeLocation().setRelativeRelationX(5);
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(0).getRelativeLocation().setRelativeRelationY(7);
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(0).getRelativeLocation().setAdditionalPaddingX(Constants.PADDING / 4);
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).getRelativeLocation().setRelativeControlX(((Container) ((Container) card.getChild(3)).getChild(1)).getId());
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).getRelativeLocation().setRelativeControlY(((Container) ((Container) card.getChild(3)).getChild(1)).getId());
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).getRelativeLocation().setRelativeRelationX(5);
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).getRelativeLocation().setRelativeRelationY(7);
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).getRelativeLocation().setAdditionalPaddingX(Constants.PADDING / 4);
 			
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(3).getRelativeLocation().setRelativeControlX(((Container) (Container)((Container) card.getChild(3)).getChild(1)).getId());
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(3).getRelativeLocation().setRelativeControlY(((Container) (Container)((Container) card.getChild(3)).getChild(1)).getId());
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(3).getRelativeLocation().setRelativeRelationX(6);
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(3).getRelativeLocation().setRelativeRelationY(7);
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(3).getRelativeLocation().setAdditionalPaddingX(-(Constants.PADDING / 4));
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).getRelativeLocation().setRelativeControlX(((Container) ((Container) card.getChild(3)).getChild(1)).getId());
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).getRelativeLocation().setRelativeControlY(((Container) ((Container) card.getChild(3)).getChild(1)).getId());
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).getRelativeLocation().setRelativeRelationX(6);
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).getRelativeLocation().setRelativeRelationY(7);
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).getRelativeLocation().setAdditionalPaddingX(-(Constants.PADDING / 4));
 			
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2).getRelativeLocation().setRelativeControlX(((Container) (Container)((Container) card.getChild(3)).getChild(1)).getId());
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2).getRelativeLocation().setRelativeControlY(((Container) (Container)((Container) card.getChild(3)).getChild(1)).getId());
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2).getRelativeLocation().setRelativeRelationX(7);
-			((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2).getRelativeLocation().setRelativeRelationY(7);
-			((TextControl) ((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2)).setXAllign(1);
-			((TextControl) ((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2)).setYAllign(1);
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2).getRelativeLocation().setRelativeControlX(((Container) ((Container) card.getChild(3)).getChild(1)).getId());
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2).getRelativeLocation().setRelativeControlY(((Container) ((Container) card.getChild(3)).getChild(1)).getId());
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2).getRelativeLocation().setRelativeRelationX(7);
+			((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2).getRelativeLocation().setRelativeRelationY(7);
+			((TextControl) ((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2)).setXAllign(1);
+			((TextControl) ((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2)).setYAllign(1);
 			
 			switch (card.getId()) {
 			case MAGZINE_CARD_ID:
 
-				((HeartMeter) (HeartMeter) card.getChild(4)).setItemIndex(3);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
+				((HeartMeter) card.getChild(4)).setItemIndex(3);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
 				
 				((MultilineTextControl) card.getChild(0)).setText(LocalizedText.getGameLaguageText(LevelCreator.getPriceCardName(ResortTycoonCanvas.getRestaurantID(), 3)));
 				bg.setBgImage(Constants.MAGZINE_STOCK_ICON.getImage());
@@ -1054,16 +1054,16 @@ public class PriceAdjustMenu {
 					magazineProfitText.setText(LocalizedText.getGameLaguageText(61) + " : "+ResortTycoonCanvas.getpreciousVal(MagzineStand.getInstance().getCurrentSellingPrice()
 					- LevelCreator.getStockBuyingPrice(ResortTycoonCanvas.getRestaurantID(), 3)));
 
-				((TextControl) ((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2))
-						.setText("`" + ResortTycoonCanvas.getpreciousVal((float) MagzineStand.getInstance().getCurrentSellingPrice()) + " ");
+				((TextControl) ((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2))
+						.setText("`" + ResortTycoonCanvas.getpreciousVal(MagzineStand.getInstance().getCurrentSellingPrice()) + " ");
 
 				if (MagzineStand.getInstance().isUnlocked()) {
 
 					if (MagzineStand.getInstance().getCurrentSellingPrice() <= LevelCreator.get_STOCK_PRICE_RANGE(ResortTycoonCanvas.getRestaurantID(), 3, 0)) {
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
 					}
 				} else {
 					card.setSelectable(false);
@@ -1079,9 +1079,9 @@ public class PriceAdjustMenu {
 					break;
 				}
 
-				((HeartMeter) (HeartMeter) card.getChild(4)).setItemIndex(2);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
+				((HeartMeter) card.getChild(4)).setItemIndex(2);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
 				try {
 
 					((MultilineTextControl) card.getChild(0)).setText(LocalizedText.getGameLaguageText(LevelCreator.getPriceCardName(ResortTycoonCanvas.getRestaurantID(), 2)));
@@ -1096,17 +1096,17 @@ public class PriceAdjustMenu {
 						- LevelCreator.getStockBuyingPrice(ResortTycoonCanvas.getRestaurantID(), 2)));
 					}
 
-					((TextControl) ((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2)).setText(
+					((TextControl) ((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2)).setText(
 							"`" + ResortTycoonCanvas.getpreciousVal(ColdDrinkORSoftieStand.getInstance().getCurrentSellingPrice()) + " ");
 
 					if (ColdDrinkORSoftieStand.getInstance().isUnlocked()) {
 
 						if (ColdDrinkORSoftieStand.getInstance().getCurrentSellingPrice() <= LevelCreator.get_STOCK_PRICE_RANGE(ResortTycoonCanvas.getRestaurantID(), 2, 0)) {
 
-							((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
-							((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
-							((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
-							((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
+							((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
+							((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
+							((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
+							((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
 						}
 
 					} else {
@@ -1120,9 +1120,9 @@ public class PriceAdjustMenu {
 				break;
 			case SALAD_CARD_ID:
 
-				((HeartMeter) (HeartMeter) card.getChild(4)).setItemIndex(1);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
+				((HeartMeter) card.getChild(4)).setItemIndex(1);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
 				
 				((MultilineTextControl) card.getChild(0)).setText(LocalizedText.getGameLaguageText(LevelCreator.getPriceCardName(ResortTycoonCanvas.getRestaurantID(), 1)));
 				bg.setBgImage(Constants.SALAD_STOCK_ICON.getImage());
@@ -1136,16 +1136,16 @@ public class PriceAdjustMenu {
 					salaProfitText.setText(LocalizedText.getGameLaguageText(61) + " : "+ResortTycoonCanvas.getpreciousVal(snaksStand.getCurrentSellingPrice()
 					- LevelCreator.getStockBuyingPrice(ResortTycoonCanvas.getRestaurantID(), 1)));
 
-				((TextControl) ((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2))
-						.setText("`" + ResortTycoonCanvas.getpreciousVal((float) snaksStand.getCurrentSellingPrice()) + " ");
+				((TextControl) ((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2))
+						.setText("`" + ResortTycoonCanvas.getpreciousVal(snaksStand.getCurrentSellingPrice()) + " ");
 
 				if (snaksStand.isUnlocked()) {
 
 					if (snaksStand.getCurrentSellingPrice() <= LevelCreator.get_STOCK_PRICE_RANGE(ResortTycoonCanvas.getRestaurantID(), 1, 0)) {
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
 					}
 
 				} else {
@@ -1155,9 +1155,9 @@ public class PriceAdjustMenu {
 				break;
 			case SANDWICH_CARD_ID:
 
-				((HeartMeter) (HeartMeter) card.getChild(4)).setItemIndex(0);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
+				((HeartMeter) card.getChild(4)).setItemIndex(0);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
 				
 				((MultilineTextControl) card.getChild(0)).setText(LocalizedText.getGameLaguageText(LevelCreator.getPriceCardName(ResortTycoonCanvas.getRestaurantID(), 0)));
 				bg.setBgImage(Constants.SANDWICH_STOCK_ICON.getImage());
@@ -1171,16 +1171,16 @@ public class PriceAdjustMenu {
 					sandwichProfitText.setText(LocalizedText.getGameLaguageText(61) + " : "+ResortTycoonCanvas.getpreciousVal(snaksStand.getCurrentSellingPrice()
 					- LevelCreator.getStockBuyingPrice(ResortTycoonCanvas.getRestaurantID(), 0)));
 
-				((TextControl) ((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2))
-						.setText("`" + ResortTycoonCanvas.getpreciousVal((float) snaksStand.getCurrentSellingPrice()) + " ");
+				((TextControl) ((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2))
+						.setText("`" + ResortTycoonCanvas.getpreciousVal(snaksStand.getCurrentSellingPrice()) + " ");
 
 				if (snaksStand.isUnlocked()) {
 
 					if (snaksStand.getCurrentSellingPrice() <= LevelCreator.get_STOCK_PRICE_RANGE(ResortTycoonCanvas.getRestaurantID(), 0, 0)) {
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
 					}
 
 				} else {
@@ -1190,9 +1190,9 @@ public class PriceAdjustMenu {
 				break;
 			case SWIMMING_COSTUME_CARD_ID:
 
-				((HeartMeter) (HeartMeter) card.getChild(4)).setItemIndex(4);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
+				((HeartMeter) card.getChild(4)).setItemIndex(4);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
 				try {
 					// Restaurants 2 and 3 use text 271 for this card's title, and the others use
 					// 166.
@@ -1216,19 +1216,19 @@ public class PriceAdjustMenu {
 
 					if (SwimmingCostumeStand.getInstance().isUnlocked()) {
 
-						((TextControl) ((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2)).setText(
+						((TextControl) ((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2)).setText(
 								"`" + ResortTycoonCanvas.getpreciousVal(SwimmingCostumeStand.getInstance().getCurrentSellingPrice()) + " ");
 
 						if (SwimmingCostumeStand.getInstance().getCurrentSellingPrice() <= LevelCreator.get_STOCK_PRICE_RANGE(ResortTycoonCanvas.getRestaurantID(), 4, 0)) {
 
-							((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
-							((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
-							((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
-							((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
+							((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
+							((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
+							((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
+							((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
 
 						}
 					} else {
-						((TextControl) ((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2)).setText(
+						((TextControl) ((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2)).setText(
 								"`" + ResortTycoonCanvas.getpreciousVal(ResortTycoonCanvas.getcurrentRestorant().getStockCurrentSellsPrice()[4]) + " ");
 
 						card.setSelectable(false);
@@ -1247,9 +1247,9 @@ public class PriceAdjustMenu {
 					break;
 				}				
 
-				((HeartMeter) (HeartMeter) card.getChild(4)).setItemIndex(5);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
-				((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
+				((HeartMeter) card.getChild(4)).setItemIndex(5);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setZoomPersentOnSelection(110);
+				((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setZoomPersentOnSelection(110);
 				
 				((MultilineTextControl) card.getChild(0)).setText(LocalizedText.getGameLaguageText(LevelCreator.getPriceCardName(ResortTycoonCanvas.getRestaurantID(), 5)));
 				bg.setBgImage(Constants.MOCKTAIL_STOCK_ICON.getImage());
@@ -1261,16 +1261,16 @@ public class PriceAdjustMenu {
 					mocktailProfitText.setText(LocalizedText.getGameLaguageText(61) + " : "+ResortTycoonCanvas.getpreciousVal(MocktailCounter.getInstance().getCurrentSellingPrice()
 					- LevelCreator.getStockBuyingPrice(ResortTycoonCanvas.getRestaurantID(), 5)));
 
-				((TextControl) ((Container) (Container)((Container) card.getChild(3)).getChild(1)).getChild(2))
-						.setText("`" + ResortTycoonCanvas.getpreciousVal((float) MocktailCounter.getInstance().getCurrentSellingPrice()) + " ");
+				((TextControl) ((Container) ((Container) card.getChild(3)).getChild(1)).getChild(2))
+						.setText("`" + ResortTycoonCanvas.getpreciousVal(MocktailCounter.getInstance().getCurrentSellingPrice()) + " ");
 
 				if (MocktailCounter.getInstance().isUnlocked()) {
 
 					if (MocktailCounter.getInstance().getCurrentSellingPrice() <= LevelCreator.get_STOCK_PRICE_RANGE(ResortTycoonCanvas.getRestaurantID(), 5, 0)) {
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
-						((Container) (Container) ((Container) (Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setGrayScale(true);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(0).setSelectable(false);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setGrayScale(false);
+						((Container) ((Container) card.getChild(3)).getChild(1)).getChild(3).setSelectable(true);
 					}
 				} else {
 					card.setSelectable(false);

@@ -142,7 +142,7 @@ public class DemoScreen {
 			ResourceManager.getInstance().setImageResource(1,
 					Constants.ORANGE_BUTTON_IMG.getImage());
 
-			container = (ScrollableContainer) Util.loadContainer(
+			container = Util.loadContainer(
 					GTantra.getFileByteData("/rateus.menuex",
 							ResortTycoonActivity.getInstance_2()), 320, 240,
 					Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, true);

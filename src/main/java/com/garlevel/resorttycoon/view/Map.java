@@ -228,8 +228,8 @@ public class Map implements ExternalResourcesDownloadingStatus {
 	// Checks free space and, on newer Android versions, the storage permission before downloading.
 	@SuppressLint("NewApi")
 	static void unzipData() {
-		if (!ZipAndUnzipUtil.isExtrenalStorageAvailable((long) DownloadServerData.size)
-				&& !ZipAndUnzipUtil.isInternalStorageAvailable((long) DownloadServerData.size)) {
+		if (!ZipAndUnzipUtil.isExtrenalStorageAvailable(DownloadServerData.size)
+				&& !ZipAndUnzipUtil.isInternalStorageAvailable(DownloadServerData.size)) {
 			GameActivity.showInfoAlert("Not enough memory ", "");
 		} else if (canMakeSmores()
 				&& GameActivity.getInstance().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {

@@ -158,8 +158,7 @@ public class WashingMachine extends StandParent {
 	
 	@Override
 	public int getWidth() {
-		int width = isUnlocked() ? Constants.WASHINGMACHINE_IMG.getWidth():20;
-		return width;
+		return isUnlocked() ? Constants.WASHINGMACHINE_IMG.getWidth():20;
 	}
 	
 	@Override

@@ -118,8 +118,7 @@ public class WashingMachineCompletedTask extends StandParent {
 	}
 	@Override
 	public int getWidth() {
-		int width = WashingMachine.getInstance().isUnlocked() ? Constants.WASHED_CLOTHS_UNIT_IMG.getWidth():20;
-		return width;
+		return WashingMachine.getInstance().isUnlocked() ? Constants.WASHED_CLOTHS_UNIT_IMG.getWidth():20;
 	}
 	
 	@Override
