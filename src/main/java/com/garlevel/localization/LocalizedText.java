@@ -470,7 +470,7 @@ public class LocalizedText {
                     Constants.MENU_SQUARE_BUTTON.getHeight(), x, y)
                     && !ResortTycoonEngine.getInstance().isfromPointerDragged(
                     x, y, startX, startY)) {
-                SoundManager.getInstance().playSound(3);
+                SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                 setCanvasState();
                 if (presCounter > 2) {
                     lskPressed = false;

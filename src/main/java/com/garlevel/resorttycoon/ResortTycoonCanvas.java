@@ -5294,15 +5294,15 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
         {
             // The checks run in a fixed order (0, 1, 31, 32, 30) and only the first playing track
             // is recorded.
-            if(SoundManager.getInstance().isPlaying(0))
+            if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_SPLASH))
                 currentPlayIndex = 0;
-            else if(SoundManager.getInstance().isPlaying(1))
+            else if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BG_MUSIC))
                 currentPlayIndex = 1;
-            else if(SoundManager.getInstance().isPlaying(31))
+            else if(SoundManager.getInstance().isPlaying(SoundManager.RIO_BG_FOR_PREVIEW))
                 currentPlayIndex = 31;
-            else if(SoundManager.getInstance().isPlaying(32))
+            else if(SoundManager.getInstance().isPlaying(SoundManager.EGYPT_FOR_PREVIEW))
                 currentPlayIndex = 32;
-            else if(SoundManager.getInstance().isPlaying(30))
+            else if(SoundManager.getInstance().isPlaying(SoundManager.BG_SOUND_2ND_RESORT))
                 currentPlayIndex = 30;
             
         }
@@ -6597,8 +6597,8 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 			// running.
 			if(previousState == 7 && (ResortTycoonCanvas.canvasState == 16 || ResortTycoonCanvas.canvasState == 18
 					|| ResortTycoonCanvas.canvasState == 15 || ResortTycoonCanvas.canvasState == 19)){
-				if(!SoundManager.getInstance().isPlaying(0) && !SoundManager.getInstance().isSoundOff()){
-					SoundManager.getInstance().playSound(0, true);
+				if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_SPLASH) && !SoundManager.getInstance().isSoundOff()){
+					SoundManager.getInstance().playSound(SoundManager.SOUND_SPLASH, true);
 				}
 			}else if(ResortTycoonCanvas.canvasState != 8 && ResortTycoonCanvas.canvasState != 10
 					&& ResortTycoonCanvas.canvasState != 12 && ResortTycoonCanvas.canvasState != 17
@@ -6634,22 +6634,22 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 					}
 				}else{
 					// Track 0 is stopped only for a non-zero restaurant ID.
-					if(SoundManager.getInstance().isPlaying(0) && getRestaurantID() != 0){
-						SoundManager.getInstance().stopSound(0);
+					if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_SPLASH) && getRestaurantID() != 0){
+						SoundManager.getInstance().stopSound(SoundManager.SOUND_SPLASH);
 					}
 					SoundManager.getInstance().playSpecificSound();
 				}
 			}else{
-				if(SoundManager.getInstance().isPlaying(0) && getRestaurantID() != 0){
-					SoundManager.getInstance().stopSound(0);
+				if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_SPLASH) && getRestaurantID() != 0){
+					SoundManager.getInstance().stopSound(SoundManager.SOUND_SPLASH);
 				}
 				SoundManager.getInstance().playSpecificSound();
 			}
 		}else{
 			// States 2, 9, 7, 5, 20 and 18 with sound index 0 loop track 0, unless sound is off or
 			// it is already playing. The background sound is stopped either way.
-			if(!SoundManager.getInstance().isPlaying(0) && !SoundManager.getInstance().isSoundOff()){
-				SoundManager.getInstance().playSound(0, true);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_SPLASH) && !SoundManager.getInstance().isSoundOff()){
+				SoundManager.getInstance().playSound(SoundManager.SOUND_SPLASH, true);
 			}
 			SoundManager.getInstance().stopBgSound();
 		}
@@ -6805,8 +6805,8 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 	}
 
 	public void stopTitleTracke(){
-		if(SoundManager.getInstance().isPlaying(0)){
-			SoundManager.getInstance().stopSound(0);
+		if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_SPLASH)){
+			SoundManager.getInstance().stopSound(SoundManager.SOUND_SPLASH);
 		}
 	}
 
@@ -6841,8 +6841,8 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 				if(canvasState != 2 && canvasState != 9 && canvasState != 7 && canvasState != 5 && canvasState != 20) {
 					if(previousState == 7
 							&& (canvasState == 16 || canvasState == 18 || canvasState == 15 || canvasState == 19)) {
-						if(!SoundManager.getInstance().isPlaying(0) && !SoundManager.getInstance().isSoundOff()){
-							SoundManager.getInstance().playSound(0, true);
+						if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_SPLASH) && !SoundManager.getInstance().isSoundOff()){
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SPLASH, true);
 						}
 					} else if(canvasState != 8 && canvasState != 10 && canvasState != 12 && canvasState != 17
 							&& canvasState != 19) {
@@ -6853,8 +6853,8 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 					} else {
 						SoundManager.getInstance().playSpecificSound();
 					}
-				} else if(!SoundManager.getInstance().isPlaying(0) && !SoundManager.getInstance().isSoundOff()) {
-					SoundManager.getInstance().playSound(0, true);
+				} else if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_SPLASH) && !SoundManager.getInstance().isSoundOff()) {
+					SoundManager.getInstance().playSound(SoundManager.SOUND_SPLASH, true);
 				}
 				// Resumes a remembered track once, then forgets it.
 				if (this.currentPlayIndex != -1 && !SoundManager.getInstance().isPlaying(this.currentPlayIndex)) {

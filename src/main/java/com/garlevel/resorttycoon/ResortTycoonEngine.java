@@ -680,7 +680,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 		if (isWrongTouch) {
 			// The wrong-touch sound plays only if the press is still wrong after the HUD
 			// overrides.
-			SoundManager.getInstance().playSound(20);
+			SoundManager.getInstance().playSound(SoundManager.WRONG_CLCIK_SOUND);
 		}
 		
 		// touchCounter restarts at zero on every press.
@@ -714,7 +714,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                                 Util.findControl(pauseContainer, 4).setSetBGSElImag(true);
                                 GameActivity.disableAdvertise();
                                 ResortTycoonCanvas.isHideNotifyCallled = false;
-                                SoundManager.getInstance().playSound(3);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                                 // Resuming returns the engine to state 0, the only state in which
                                 // paintButton draws the pause button.
                                 setEngineState(0);
@@ -727,7 +727,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                             case 5:
                                 // sound toggle
                                 Util.findControl(pauseContainer, 5).setSetBGSElImag(true);
-                                SoundManager.getInstance().playSound(3);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                                 // The label is set after toggling to match the new setting.
                                 // Turning sound on shows text 46, and turning it off shows text
                                 // 47.
@@ -865,7 +865,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                                 // The trolley is cleared only after its items have been counted
                                 // back into the stands. Clearing it first would lose that stock.
                                 Trolley.getInstance().removeAllElements();
-                                SoundManager.getInstance().playSound(3);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                                 // Quitting on day one of restaurant 0 goes to canvas state 6; any
                                 // other quit goes to state 4. Both paths drop a selected fun
                                 // avatar and reload the hero's default graphics.
@@ -1198,10 +1198,10 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                 }
             }
             // Sound 1 is stopped before sound 2 starts so the two do not overlap.
-            if(SoundManager.getInstance().isPlaying(1)){
-               SoundManager.getInstance().stopSound(1);
+            if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BG_MUSIC)){
+               SoundManager.getInstance().stopSound(SoundManager.SOUND_BG_MUSIC);
             }
-			SoundManager.getInstance().playSound(2);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_GAME_WIN);
             
             DayCompleteClass.getInstance().reinitContainer();
            
@@ -1319,7 +1319,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                                 cottage.getCottageClickableWidth_2(), cottage.getCottageClickableHeight_2(), x, y))) {
                                 // The sound plays for any tap on an unlocked cottage, even when
                                 // nothing else follows.
-                                SoundManager.getInstance().playSound(12);
+                                SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 
                             // A guest is assigned only while rooms are highlighted for choosing.
                             // The room's door must be open, it must have no task or a task in
@@ -1788,7 +1788,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 					ColdDrinkORSoftieStand.getInstance().getCollisionWidth(),
 					ColdDrinkORSoftieStand.getInstance().getHeight(),
 					pointerXPos, pointerYPos)) {
-				SoundManager.getInstance().playSound(12);
+				SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 				// If the hero is away, he walks to this stand's node for the current restaurant
 				// and the stand is marked clicked. If he is already there, the pending order is
 				// served. Either way, any open room door is closed.
@@ -1824,7 +1824,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 			if (Util.isInRect(trolly.getX()-(Constants.LUGGAGE_ICON.getWidth()>>1), trolly.getY()-Constants.LUGGAGE_ICON.getHeight(),
 					Constants.LUGGAGE_ICON.getWidth() << 1, Constants.LUGGAGE_ICON.getHeight() << 1,
 					pointerXPos, pointerYPos)) {
-				SoundManager.getInstance().playSound(12);
+				SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 				// Luggage is loaded only when the hero already stands on the luggage node and the
 				// trolley has space. In every other case the hero is routed to that node instead.
 				if (Trolley.getInstance().isSpaceAvilable()
@@ -1883,7 +1883,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 					NewsPaperStand.getInstance().getWidth(),
 					NewsPaperStand.getInstance().getHeight(),
 					pointerXPos, pointerYPos)) {
-				SoundManager.getInstance().playSound(12);
+				SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 				if (Hero.getInstance().getCurrentNode().getNodeId() != GameConstantPosition.NEWSPAPAER_STAND_NODE[ResortTycoonCanvas
 						.getRestaurantID()]) {
 					Hero.getInstance()
@@ -1938,7 +1938,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 				&& Util.isInRect(MagzineStand.getInstance().getX(), MagzineStand.getInstance().getY(),
 								MagzineStand.getInstance().getWidth(), MagzineStand.getInstance().getHeight(),
 								x, y)){
-			SoundManager.getInstance().playSound(12);
+			SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 			isHandled=true;
 			
 			// Same walk-or-serve rule as the other stands, using the magazine stand node.
@@ -1962,7 +1962,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 				&& Util.isInRect(MocktailCounter.getInstance().getX(), MocktailCounter.getInstance().getY(),
 								MocktailCounter.getInstance().getWidth(), MocktailCounter.getInstance().getHeight(),
 								x, y)){
-			SoundManager.getInstance().playSound(12);
+			SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 			isHandled=true;
 			
 			if (Hero.getInstance().getCurrentNode().getNodeId() != GameConstantPosition.MOCKTAIL_COUNTER_NODE[ResortTycoonCanvas
@@ -1985,7 +1985,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 				&& Util.isInRect(SwimmingCostumeStand.getInstance().getX(), SwimmingCostumeStand.getInstance().getY(),
 								SwimmingCostumeStand.getInstance().getWidth(), SwimmingCostumeStand.getInstance().getHeight(),
 								x, y)){
-			SoundManager.getInstance().playSound(12);
+			SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 			isHandled=true;
 			
 			if (Hero.getInstance().getCurrentNode().getNodeId() != GameConstantPosition.COSTUME_STAND_NODE[ResortTycoonCanvas
@@ -2045,7 +2045,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 							GameConstantPosition.LUGGAGE_COUNTER_HEIGHT[i], x,
 							y)) {
 						SoundManager.getInstance()
-								.playSound(12);
+								.playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 						// The first tap sends the hero to the luggage node. A tap while the hero
 						// is already there loads the oldest luggage (index 0), but only if the
 						// hero is in state 0, the trolley has room and the lobby has luggage.
@@ -2107,7 +2107,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                 HotelReception.getInstance().getReceptionistY() - HotelReception.getInstance().getReceptionistHeight(),
                 HotelReception.getInstance().getReceptionistwidth(),
                 HotelReception.getInstance().getReceptionistHeight(), x, y)) {
-        	SoundManager.getInstance().playSound(12);
+        	SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
             if (HotelIntroductionMenu.getInstance().isForceHelp() && HotelIntroductionMenu.getCurrentObjcet() != null) {
                 Hero.getInstance().resetForceHelp(6);
             }
@@ -2177,7 +2177,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 						cottage.getCottageClickedY_2(),
 						cottage.getCottageClickableWidth_2(),
 						cottage.getCottageClickableHeight_2(), x, y))) {
-			SoundManager.getInstance().playSound(12);
+			SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 			// Assignment needs open selection mode, an open door, no task or a task in state 3,
 			// availability, and a guest at the counter.
 			if (CottageManager.isSetAlpha() && cottage.getisDoorOpen()
@@ -2291,7 +2291,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 						.getY(), WashingMachineCompletedTask.getInstance()
 						.getWidth(), WashingMachineCompletedTask.getInstance()
 						.getHeight(), x, y)) {
-			SoundManager.getInstance().playSound(12);
+			SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 			// When the hero is already at node 33, this branch calls only handleOrder, without
 			// marking either object clicked.
 			if (Hero.getInstance().getCurrentNode().getNodeId() != 33) {
@@ -2311,7 +2311,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 						WashingMachine.getInstance().getY(), WashingMachine
 								.getInstance().getWidth(), WashingMachine
 								.getInstance().getHeight(), x, y)) {
-			SoundManager.getInstance().playSound(12);
+			SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 			// This comparison is by reference, so it relies on getNodeWithID returning the same
 			// node object the hero holds.
 			if (Hero.getInstance().getCurrentNode() == Hero.getInstance()
@@ -2387,7 +2387,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                     // The power-up gets a synthetic release at (1,1), and only when no room
                     // selection is open.
                     if (PowerUpsManager.getPower() != null && CottageManager.isSetAlpha() == false) {
-                    	SoundManager.getInstance().playSound(12);
+                    	SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
                         isHandled = PowerUpsManager.getPower().isPointerReleased(1, 1);
                     }
                     // pause only when the active power-up did not consume the back press
@@ -2430,7 +2430,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 		if(Util.isInRect(Couch1.getInstance().getX(), Couch1.getInstance().getY()-Couch1.getInstance().getHeight(), Couch1.getInstance().getWidth(), Couch1.getInstance().getHeight(), x, y))
 		{   
 			Couch1.getInstance().getClicked();
-			SoundManager.getInstance().playSound(12);
+			SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 			if(Hero.getInstance().getCurrentNode().getNodeId()!=23){
 					Hero.getInstance().addNextDestination(Hero.getInstance().getGraph().getNodeWithID(23));
 			}else
@@ -2454,7 +2454,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 							Constants.ORDER_ICON_2.getWidth(),
 							Constants.ORDER_ICON_2.getHeight(), x, y)){
 		   		Couch1.getInstance().getClicked();
-		   		SoundManager.getInstance().playSound(12);
+		   		SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 		   		if(Hero.getInstance().getCurrentNode().getNodeId()!=23){
 		   				Hero.getInstance().addNextDestination(Hero.getInstance().getGraph().getNodeWithID(23));
 		   		}else
@@ -2475,7 +2475,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 	public boolean isCouch2Handled(int x, int y) {
 		if(Util.isInRect(Couch2.getInstance().getX(), Couch2.getInstance().getY()-Couch2.getInstance().getHeight(), Couch2.getInstance().getWidth(), Couch2.getInstance().getHeight(), x, y))
 		{
-			SoundManager.getInstance().playSound(12);
+			SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 			isHandled=true;
 			Couch2.getInstance().getClicked();
 			if(Hero.getInstance().getCurrentNode().getNodeId()!=24){
@@ -2495,7 +2495,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 							customer.getWatingProgressbarY(),
 							Constants.ORDER_ICON_2.getWidth(),
 							Constants.ORDER_ICON_2.getHeight(), x, y)){
-		   		SoundManager.getInstance().playSound(12);
+		   		SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 	   			isHandled=true;
 		   		Couch2.getInstance().getClicked();
 		   		if(Hero.getInstance().getCurrentNode().getNodeId()!=24){
@@ -3377,7 +3377,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
      */
     public boolean isDustbinHandle(int x, int y) {
         if (Util.isInRect(DustBin.getInstance().getX(), DustBin.getInstance().getY(), DustBin.getInstance().getWidth(), DustBin.getInstance().getHeight(), x, y)) {
-            SoundManager.getInstance().playSound(12);
+            SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
             // Walk the hero to the dustbin node unless already there
             if (Hero.getInstance().getCurrentNode().getNodeId() != 15) {
                 Hero.getInstance().addNextDestination(Hero.getInstance().getGraph().getNodeWithID(15));
@@ -3645,9 +3645,9 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 	public void playSound() {
 		
 		if(engineState == 5  || engineState == 0) {
-			if(!SoundManager.getInstance().isPlaying(1) && !SoundManager.getInstance().isSoundOff())
+			if(!SoundManager.getInstance().isPlaying(SoundManager.SOUND_BG_MUSIC) && !SoundManager.getInstance().isSoundOff())
 					{			
-						SoundManager.getInstance().playSound(1,true);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_BG_MUSIC,true);
 					}
 	}
 
@@ -3657,8 +3657,8 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 					SoundManager.getInstance().playSpecificSound();
 				}
 		} else  if(engineState == 2 ) {
-			if(SoundManager.getInstance().isPlaying(1)) {
-				SoundManager.getInstance().stopSound(1);
+			if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BG_MUSIC)) {
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_BG_MUSIC);
 			}
 		
 		}
@@ -3764,7 +3764,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 				// A power-up release takes the tap and skips all other handling.
 				if(PowerUpsManager.getPower() != null && !CottageManager.isSetAlpha()) {
 					if (PowerUpsManager.getPower().isPointerReleased(x, y)) {
-						SoundManager.getInstance().playSound(12);
+						SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 						isHandled = true;
 					}
 				}
@@ -3809,7 +3809,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 															|| Util.isInRect(cottage.getCottageClickedX_2(), cottage.getCottageClickedY_2(), cottage.getCottageClickableWidth_2(), cottage.getCottageClickableHeight_2(), x, y)
 															) {
 		
-														SoundManager.getInstance().playSound(12);
+														SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 														// The first tap sends the hero to the room. A tap
 														// while he stands there and is in state 0 serves the
 														// order.
@@ -3859,7 +3859,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 													customer.setCurrentState(5);
 		
 												}
-													SoundManager.getInstance().playSound(12);
+													SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 													cottage.setOccupied(true);
 													HotelReception.getInstance().removeCustomer();
 													CottageManager.setSetAlpha(false);
@@ -3885,10 +3885,10 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 							}
 						}	else if(TutorialHelp.isHelpShown(18)) {
 							if(clickRoom(x , y)) {
-								SoundManager.getInstance().playSound(12);
+								SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 								isHandled = true ;
 							} else if(isDustbinHandle(x , y)) {
-								SoundManager.getInstance().playSound(12);
+								SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 								isHandled = true ;
 								}
 						}
@@ -3908,7 +3908,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 							if(!isfromPointerDragged(x, y, pointerPressX, pointerPressY)) {
 								if(!CottageManager.isSetAlpha()) {
 									if(Hud.getInstance().pointerReleased(x, y)) {
-										SoundManager.getInstance().playSound(12);
+										SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 										isHandled = true;
 									}
 								}
@@ -3941,7 +3941,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 					if(!isfromPointerDragged(x, y, pointerPressX, pointerPressY)) {
 						if(!CottageManager.isSetAlpha() )
 							if(Util.isInRect(pause_X, Constants.SCREEN_HEIGHT - Constants.PAUSE_BUTTON.getHeight(), Constants.PAUSE_BUTTON.getWidth(), Constants.PAUSE_BUTTON.getHeight(), x, y)) {
-								SoundManager.getInstance().playSound(12);
+								SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 								setEngineState(2);
 								break;
 							}
@@ -3951,7 +3951,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 					if(!isfromPointerDragged(x, y, pointerPressX, pointerPressY)) {
 						if(!CottageManager.isSetAlpha()) {
 							if(Hud.getInstance().pointerReleased(x, y)) {
-								SoundManager.getInstance().playSound(12);
+								SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 								isHandled = true;
 							} 
 						}
@@ -3970,7 +3970,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 	
 						if (!CottageManager.isSetAlpha() ) {
 							if(TrolleyFrontView.getInstance().pointerReleased(x, y)) {
-								SoundManager.getInstance().playSound(12);
+								SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 								isHandled = true;
 							}
 						} 
@@ -5299,9 +5299,9 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 		// sound.
 		if(engineState == 5 || engineState == 0 || engineState == 1 || engineState == 2 || engineState == -1)
 		{
-			if(SoundManager.getInstance().isPlaying(0))
+			if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_SPLASH))
 			{
-				SoundManager.getInstance().stopSound(0);
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_SPLASH);
 			}
 	
 			if(SoundManager.getInstance().isBGSoundPlaying()){
@@ -5313,13 +5313,13 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 			// This restaurant check guards only the stop of sound 0; sound 1 is stopped in these
 			// states for every restaurant.
 			if(ResortTycoonCanvas.getRestaurantID() != 0)
-			if(SoundManager.getInstance().isPlaying(0))
+			if(SoundManager.getInstance().isPlaying(SoundManager.SOUND_SPLASH))
 			{
-				SoundManager.getInstance().stopSound(0);
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_SPLASH);
 			}
 			
-			if (SoundManager.getInstance().isPlaying(1)) {
-				SoundManager.getInstance().stopSound(1);
+			if (SoundManager.getInstance().isPlaying(SoundManager.SOUND_BG_MUSIC)) {
+				SoundManager.getInstance().stopSound(SoundManager.SOUND_BG_MUSIC);
 			}
 		}
 	}
@@ -5678,7 +5678,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 
 							SoundManager
 									.getInstance()
-									.playSound(24);
+									.playSound(SoundManager.TIME_OVER_SOUND);
 
 						}
 						// the timer stands still during the forced help on the first day of the first resort

@@ -352,7 +352,7 @@ public abstract class GameActivity   extends AppOnAdActivity implements RewardCa
 				.setMessage("Sorry! No Videos available at this time. Please come back later.")
 				.setNeutralButton("Ok", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
-						SoundManager.getInstance().playSound(3);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 						myVideoDialogBox.dismiss();
 					}
 
@@ -361,7 +361,7 @@ public abstract class GameActivity   extends AppOnAdActivity implements RewardCa
 					public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
 						if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							myVideoDialogBox.dismiss();
 						}
 						// Returning false lets the dialog's own back-key handling run as well.

@@ -199,7 +199,7 @@ public class CurrencyShop {
 							break;
 
 						case 155: {
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							GameActivity.getInstance().doPurchase(0);
 							prepareDisplay();
 							break;
@@ -207,22 +207,22 @@ public class CurrencyShop {
 
 						case 77: {
 							GameActivity.getInstance().doPurchase(1);
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							break;
 						}
 						case 83: {
 							GameActivity.getInstance().doPurchase(2);
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							break;
 						}
 						case 89: {
 							GameActivity.getInstance().doPurchase(3);
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							break;
 						}
 						case 95: {
 							GameActivity.getInstance().doPurchase(4);
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							break;
 						}
 						case 10: {
@@ -252,7 +252,7 @@ public class CurrencyShop {
 								ResortTycoonCanvas.getInstance().setCanvasState(18);
 								soundIndex = -1;
 							}
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							break;
 						}
 						case 15: {
@@ -282,7 +282,7 @@ public class CurrencyShop {
 								ResortTycoonCanvas.getInstance().setCanvasState(18);
 								soundIndex = -1;
 							}
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							break;
 						}
 						case 18: {
@@ -311,11 +311,11 @@ public class CurrencyShop {
 								ResortTycoonCanvas.getInstance().setCanvasState(18);
 								soundIndex = -1;
 							}
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							break;
 						}
 						case 140: {
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 
 							if (GameActivity.checkInternetConnection()) {
 								GameActivity.getInstance().showofferwall();
@@ -342,7 +342,7 @@ public class CurrencyShop {
 											true);
 								}
 							}
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							break;
 						}
 						
@@ -359,7 +359,7 @@ public class CurrencyShop {
 											"" + ResortTycoonCanvas.getcurrentRestorant().getCuranetDay(),
 											"" + ShopSerialize.getTOTAL_GEMS(),
 											"" + ShopSerialize.getTOTAL_INCOME(), });
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							if(GameActivity.getInstance().getIsVideoAvailable()){
 								GameActivity.showRewardedAddVideo();
 							}else{
@@ -385,7 +385,7 @@ public class CurrencyShop {
 											"" + ShopSerialize.getTOTAL_INCOME(),
 											 });
 							FacebookManager.getInstance().doLike();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							prepareDisplay();
 
 							break;
@@ -396,15 +396,15 @@ public class CurrencyShop {
 
 						switch (pEvent.getSource().getId()) {
 						case BUY_COIN_ID:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setShopState(COIN_BUY_STATE);
 							break;
 						case BUY_GEMS_ID:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setShopState(GEMS_BUY_STATE);
 							break;
 						case FREE_SHOP_ID:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setShopState(-1);
 							break;
 						}
@@ -464,7 +464,7 @@ public class CurrencyShop {
 	 */
 	public static void BackToGame() {
 
-		SoundManager.getInstance().playSound(3);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 		if (!doSomePurchase) {
 			Analytics.logEventWithData("Shop exited without purchase",
 					new String[] { "user id",

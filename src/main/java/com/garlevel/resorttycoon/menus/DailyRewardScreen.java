@@ -167,7 +167,7 @@ public class DailyRewardScreen {
                             // Clears the reward day so the prize is not offered again, then leaves
                             // the screen the same way as a day of -1.
                             ResortTycoonCanvas.setRewardDay(-1);
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             ResortTycoonCanvas.getInstance().setCanvasState(5);
                             if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(ResortTycoonActivity.getInstance_2()) == 0) {
                                 ResortTycoonCanvas.getInstance().signInForFirstTime();

@@ -174,14 +174,14 @@ public class DayCompleteClass {
                                 } else {
                                     setNextLevel();
                                 }
-                                SoundManager.getInstance().playSound(3);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                                 break;
                             }
                             case 35: {
                                 Analytics.logEventWithData("V-Screen Leaderboard",
                                         new String[]{"user id", "launch count", "game day", "Session Days"},
                                         new String[]{FlurryAnalyticsData.getInstance().getUserID(), "" + FlurryAnalyticsData.getInstance().getLaunchCounter(), "" + ResortTycoonCanvas.getcurrentRestorant().getCuranetDay(), "" + FlurryAnalyticsData.getInstance().getSessionDays()});
-                                SoundManager.getInstance().playSound(3);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                                 try {
                                     // Not signed in starts sign-in. Signed in opens the services
                                     // menu, and the first time the sign-in reward popup shows. The
@@ -206,7 +206,7 @@ public class DayCompleteClass {
                                 break;
                             }
                             case 36: {
-                                SoundManager.getInstance().playSound(3);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                                 FacebookManager.getInstance().newFBShare();
                                 break;
                             }
@@ -227,13 +227,13 @@ public class DayCompleteClass {
                                             new String[]{"user id", "launch count", "game day"},
                                             new String[]{FlurryAnalyticsData.getInstance().getUserID(), "" + FlurryAnalyticsData.getInstance().getLaunchCounter(), "" + ResortTycoonCanvas.getcurrentRestorant().getCuranetDay()});
                                 }
-                                SoundManager.getInstance().playSound(3);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                                 GameProgressReview.getInstance().reset();
                                 ResortTycoonCanvas.getInstance().setCanvasState(19);
                                 break;
                             }
                             case 44: {
-                                SoundManager.getInstance().playSound(3);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                                 setCurrentState(STATE_OTHER_HOTEL_DETAILS);
                                 break;
                             }
@@ -290,7 +290,7 @@ public class DayCompleteClass {
                                 }
                             } else {
                                 ResortTycoonEngine.getInstance().stopSound();
-                                SoundManager.getInstance().playSound(7);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_UNLOCK);
                                 // On a bonus level the customer reward is never given. The popup
                                 // appears only at 100 happiness.
                                 if (ResortTycoonEngine.isBonusLevelStart()) {
@@ -366,7 +366,7 @@ public class DayCompleteClass {
                             isEndAnimSet = false;
                             isShownGemsRewaedPopupctr = 0;
                             setClaimed(true);
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                         }
                     } else if (event.getEventId() == 6 && event.getSource().getId() == 34) {
                         // When control 34 reports event 6 the popup state is cleared and the
@@ -396,7 +396,7 @@ public class DayCompleteClass {
                     if (event.getEventId() == 4) {
                         switch (event.getSource().getId()) {
                             case 7:
-                                SoundManager.getInstance().playSound(5);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
                                 setCurrentState(STATE_WIN);
                                 break;
                             default:
@@ -1268,7 +1268,7 @@ public class DayCompleteClass {
         // The bonus flag is cleared only after the checks above, since both of them read it.
         ResortTycoonEngine.setBonusLevelStart(false);
         Trolley.getInstance().removeAllElements();
-        SoundManager.getInstance().playSound(3);
+        SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 
     }
 

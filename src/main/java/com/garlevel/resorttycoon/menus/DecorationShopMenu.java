@@ -182,12 +182,12 @@ public class DecorationShopMenu {
                     if (event.getEventId() == 4) {
                         switch (event.getSource().getId()) {
                         case 176:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             loadDecorationObject(0);
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 180:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             // Tutorial step 33 (see ShowNextHelp) left only the fountain card
                             // selectable. Pressing this button while that help is on screen, and
                             // while the help index is 33, does three things before the purchase
@@ -234,12 +234,12 @@ public class DecorationShopMenu {
                             }
                             break;
                         case 198:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             loadDecorationObject(9);
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 203:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             int result2 =ResortTycoonEngine.getInstance().isCurrentCyAvilable(9);
                             if(decorationShopMenuState == BASIC_STATE) {
                                 if(result2 == -1){
@@ -260,12 +260,12 @@ public class DecorationShopMenu {
                             }
                             break;
                         case 212:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             loadDecorationObject(10);
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 217:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             int result3 =ResortTycoonEngine.getInstance().isCurrentCyAvilable(10);
                             if(decorationShopMenuState == BASIC_STATE) {
                                 if(result3 == -1){
@@ -285,7 +285,7 @@ public class DecorationShopMenu {
                             }
                             break;
                         case 230:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             unitUpgradePopupCustomControl.reset();
                             // Restaurant 1 shows the washing machine on this card and every other
                             // id shows the newspaper stand. The popup is filled through
@@ -299,7 +299,7 @@ public class DecorationShopMenu {
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 235:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             int result4 =0;
                             
                             // The stand card checks currency on the unit object itself through
@@ -343,12 +343,12 @@ public class DecorationShopMenu {
                             }
                             break;
                         case 7:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             loadDecorationObject(4);
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 21:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             int result12 = ResortTycoonEngine.getInstance().isCurrentCyAvilable(4);
                             if(decorationShopMenuState == BASIC_STATE) {
                                 if(result12 == -1){
@@ -368,12 +368,12 @@ public class DecorationShopMenu {
                             }
                             break;
                         case 28:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             loadDecorationObject(5);
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 42:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             int resutl5 = ResortTycoonEngine.getInstance().isCurrentCyAvilable(5);
                             
                             if(decorationShopMenuState == BASIC_STATE) {
@@ -394,12 +394,12 @@ public class DecorationShopMenu {
                             }
                             break;
                         case 48:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             loadDecorationObject(6);
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 62:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             int resutl6 = ResortTycoonEngine.getInstance().isCurrentCyAvilable(6);
                             
                             if(decorationShopMenuState == BASIC_STATE) {
@@ -420,12 +420,12 @@ public class DecorationShopMenu {
                             }
                             break;
                         case 68:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             loadDecorationObject(7);
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 82:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             int result7 = ResortTycoonEngine.getInstance().isCurrentCyAvilable(7);
                             if(decorationShopMenuState == BASIC_STATE) {
                                 if(result7 == -1){
@@ -445,12 +445,12 @@ public class DecorationShopMenu {
                             }
                             break;
                         case 88:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             loadDecorationObject(8);
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 102:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             int result8 = ResortTycoonEngine.getInstance().isCurrentCyAvilable(8);
                             if(decorationShopMenuState == BASIC_STATE) {
                                 if(result8 == -1){
@@ -470,12 +470,12 @@ public class DecorationShopMenu {
                             }
                             break;
                         case 108:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             loadDecorationObject(3);
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 112:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             int result10 = ResortTycoonEngine.getInstance().isCurrentCyAvilable(3);
                             if(decorationShopMenuState == BASIC_STATE) {
                                 if(result10 == -1){
@@ -495,12 +495,12 @@ public class DecorationShopMenu {
                             }
                             break;
                         case 121:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             loadDecorationObject(2);
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 125:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             int result1 = ResortTycoonEngine.getInstance().isCurrentCyAvilable(2);
                             if(decorationShopMenuState == BASIC_STATE) {
                                 if(result1 == -1){
@@ -520,13 +520,13 @@ public class DecorationShopMenu {
                             }
                             break;
                         case 134:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             unitUpgradePopupCustomControl.reset();
                             unitUpgradePopupCustomControl.setObject(Couch1.getInstance());
                             setDecorationShopState(INFO_STATE);
                             break;
                         case 138:
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             
                             // The sofa card is backed by the Couch1 unit, so it is checked and
                             // loaded like a stand through setUnitObject, not through a decorative
@@ -2473,10 +2473,10 @@ public class DecorationShopMenu {
         this.decorationShopMenuState = decorationShopMenuState;
         if (decorationShopMenuState == INFO_STATE) {
             UpgradeInfoPopup.getInstance().setCurrentState(INFO_STATE);
-            SoundManager.getInstance().playSound(5);
+            SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
         } else if (decorationShopMenuState == UPGRADE_STATE) {
             UpgradeInfoPopup.getInstance().setCurrentState(UPGRADE_STATE);
-            SoundManager.getInstance().playSound(5);
+            SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
         }
 
     }

@@ -127,7 +127,7 @@ public class FunAvtarSelectionMenu {
                         } else {
                             switch (event.getSource().getId()) {
                             case 4: {
-                                SoundManager.getInstance().playSound(5);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
                                 HotelPreview.getInstance().setState(1);
                             }
                                 break;

@@ -59,7 +59,7 @@ public class GameProgressReview {
                     if (event.getEventId() == 4) {
                         if (event.getSource().getId() == 3) {
                             EventQueue.getInstance().reset();
-                            SoundManager.getInstance().playSound(5);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
                             ResortTycoonCanvas.getInstance().setCanvasState(14);
                         }
 

@@ -71,7 +71,7 @@ public class GooglePlayServicesMenu {
 
 						switch (event.getSource().getId()) {
 						case 5:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							// Request code 101 comes back with the result in the activity's
 							// onActivityResult.
 							GameActivity.getInstance().startActivityForResult(
@@ -79,17 +79,17 @@ public class GooglePlayServicesMenu {
 							break;
 
 						case 8:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							ResortTycoonCanvas.getInstance().leaderBoardPressed();
 
 							break;
 
 						case 14:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							ResortTycoonCanvas.getInstance().setCanvasState(ResortTycoonCanvas.getPreviousState());
 							break;
 						case 11:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							// Signing out needs a connected client. Otherwise the press only plays
 							// the sound and the menu stays open.
 							if(GameActivity.getInstance().getApiClient() != null && GameActivity.getInstance().getApiClient().isConnected()) {
@@ -167,7 +167,7 @@ public class GooglePlayServicesMenu {
 	}
 
 	public void pressBackButton() {
-		SoundManager.getInstance().playSound(3);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 		ResortTycoonCanvas.getInstance().setCanvasState(ResortTycoonCanvas.getPreviousState());
 	}
 

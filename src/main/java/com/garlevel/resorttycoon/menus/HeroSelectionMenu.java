@@ -118,7 +118,7 @@ public class HeroSelectionMenu {
 										new String[]{FlurryAnalyticsData.getInstance().getUserID(),FlurryAnalyticsData.getInstance().getLaunchCounter()+"","Female"});
 								
 								
-								SoundManager.getInstance().playSound(3);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 								// The choice is saved before the canvas state changes.
 								ResortTycoonActivity.getInstance_2().saveRMS();
 								
@@ -147,7 +147,7 @@ public class HeroSelectionMenu {
 								
 								Analytics.logEventWithData("Avatar selection", new String[]{"user id","launch count","Avatar"},
 										new String[]{FlurryAnalyticsData.getInstance().getUserID(),FlurryAnalyticsData.getInstance().getLaunchCounter()+"","Male"});
-								SoundManager.getInstance().playSound(3);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 								ResortTycoonActivity.getInstance_2().saveRMS();
 								
 								if(!ShopSerialize.isIntroduceNewShopUnlock() && ResortTycoonCanvas.isOldUserCompleteLevel_7()&& TutorialHelp.isHelpShown(0) ){

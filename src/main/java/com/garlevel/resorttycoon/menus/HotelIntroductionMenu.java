@@ -653,7 +653,7 @@ public class HotelIntroductionMenu {
 					// The speed boost step checks its own rectangle: the button plus the value bar
 					// below it. It saves the help index rather than setting a new one.
 					if (unitObject instanceof Hud && Util.isInRect(Hud.getInstance().getHerospeedBoostBarX(), Hud.getInstance().getHerospeedBoostBarY(), Constants.SPEED_BOOST_BUTTON.getWidth(), (Constants.SPEED_BOOST_BUTTON.getHeight() + Constants.SPEED_BOOST_BUTTON_VALUE_BAR.getHeight()), x, y)) {
-						SoundManager.getInstance().playSound(14);
+						SoundManager.getInstance().playSound(SoundManager.ROOM_CLAEN_SOUND);
 						isForceHelp = false;
 						Hero.setSpeedBosstPower(true);
 						ResortTycoonEngine.setEngineState(0);
@@ -739,7 +739,7 @@ public class HotelIntroductionMenu {
 			if (isShowString()) {
 				x++;
 				if (x == 2) {
-					SoundManager.getInstance().playSound(5);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
 				}
 				if (helpString != null) {
 					hotelIntroductionContainer.paintUI(canvas, paint);
@@ -793,7 +793,7 @@ public class HotelIntroductionMenu {
 					// first, then set the next HELP_INDEX; the switch value was already read, so
 					// clearing indexID does not affect it.
 					if (event.getEventId() == 4 && event.getSource().getId() == 5) {
-						SoundManager.getInstance().playSound(3);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 						
 						switch (getIndexID()) {
 						case 1:

@@ -378,9 +378,9 @@ public class HotelPreview {
         this.startEffect = startEffect;
 
         if (this.startEffect) {
-            if (!SoundManager.getInstance().isPlaying(19)) {
+            if (!SoundManager.getInstance().isPlaying(SoundManager.CAR_ENTER_SOUND)) {
 
-                SoundManager.getInstance().playSound(19, false);
+                SoundManager.getInstance().playSound(SoundManager.CAR_ENTER_SOUND, false);
             }
             currentTruckX = 0;
             currentTruckY = TRUCK__INTIT_Y[ResortTycoonCanvas.getRestaurantID()];
@@ -1086,7 +1086,7 @@ public class HotelPreview {
             fillStock(Kitchen.getInstance().getGreenSaladStand(), Kitchen.getInstance().getGreenSaladStand().getCurrentStockCount(),
                     LevelCreator.maxTaskPerUnit[ResortTycoonCanvas.getRestaurantID()][1][Kitchen.getInstance().getGreenSaladStand().getUnitUpgradeNo()]);
         }
-        SoundManager.getInstance().playSound(13);
+        SoundManager.getInstance().playSound(SoundManager.STOCK_REFIIL_SOUND);
     }
 
     /**
@@ -2074,7 +2074,7 @@ public class HotelPreview {
     private void playQuestEffect(Canvas g, Paint p) {
         introduceBonusButton.paint(g, QUEST_ICON_X + (Constants.SQUARE_GREEN_BUTTON_BIG.getWidth() >> 1), QUEST_ICON_Y + (Constants.SQUARE_GREEN_BUTTON_BIG.getHeight() >> 1), false, p);
         if (!isSoundPlay) {
-            SoundManager.getInstance().playSound(14);
+            SoundManager.getInstance().playSound(SoundManager.ROOM_CLAEN_SOUND);
             isSoundPlay = true;
         }
 
@@ -2697,7 +2697,7 @@ public class HotelPreview {
                         || HotelIntroductionMenu.getInstance().getIndexID() == 31 || HotelIntroductionMenu.getInstance().getIndexID() == 36 || HotelIntroductionMenu.getInstance().getIndexID() == 39
                         || HotelIntroductionMenu.getInstance().getIndexID() == 53 || HotelIntroductionMenu.getInstance().getIndexID() == 56)) {
 
-                    SoundManager.getInstance().playSound(3);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                     HotelIntroductionMenu.getInstance().pointerReleased(x, y);
                     break;
 
@@ -2711,7 +2711,7 @@ public class HotelPreview {
                             // falseUpdate keeps the help scheduler from firing before the canvas
                             // change takes effect.
                             falseUpdate = true;
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             isBackPressed = false;
                             setShowHelp(false);
                             TutorialHelp.setHELP_INDEX(50);
@@ -2727,7 +2727,7 @@ public class HotelPreview {
                         if (com.garlevel.miniframework.Util.isInRect(SHOP_ICON_X, SHOP_ICON_Y, Constants.MENU_SQUARE_BUTTON.getWidth(), Constants.MENU_SQUARE_BUTTON.getHeight(), x, y)) {
 
                             falseUpdate = true;
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             TutorialHelp.setHELP_INDEX(21);
                             isShopPress = false;
                             setShowHelp(false);
@@ -2748,7 +2748,7 @@ public class HotelPreview {
                             // unlocked and the room is below its last upgrade.
                             if (CottageManager.getInstance().getCottage(first_unlockableCottage.getCottageID() - 1).isRoomUnlocked()) {
                                 if (first_unlockableCottage.getRoomUpgradeNo() < Constants.MAX_ROOM_UPGRADE - 1) {
-                                    SoundManager.getInstance().playSound(3);
+                                    SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                                     isShopPress = false;
                                     setShowHelp(false);
 
@@ -2774,7 +2774,7 @@ public class HotelPreview {
                         if (com.garlevel.miniframework.Util.isInRect(SHOP_ICON_X, SHOP_ICON_Y, Constants.MENU_SQUARE_BUTTON.getWidth(), Constants.MENU_SQUARE_BUTTON.getHeight(), x, y)) {
 
                             falseUpdate = true;
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             isShopPress = false;
                             setShowHelp(false);
                             TutorialHelp.setHELP_INDEX(41);
@@ -2788,7 +2788,7 @@ public class HotelPreview {
                         if (com.garlevel.miniframework.Util.isInRect(SHOP_ICON_X, SHOP_ICON_Y, Constants.MENU_SQUARE_BUTTON.getWidth(), Constants.MENU_SQUARE_BUTTON.getHeight(), x, y)) {
 
                             falseUpdate = true;
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             isShopPress = false;
                             setShowHelp(false);
                             TutorialHelp.setHELP_INDEX(33);
@@ -2840,7 +2840,7 @@ public class HotelPreview {
 
                                 setShowHelp(false);
                                 TutorialHelp.setHELP_INDEX(58);
-                                SoundManager.getInstance().playSound(3);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                                 QuestSystemClass.getInstance().reset();
 
                                 fetchQuestEvet();
@@ -2862,7 +2862,7 @@ public class HotelPreview {
 
                             profitGlowCounter = 0;
                             isGlowProfitButton = false;
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             isNextPressed = false;
                             setShowHelp(false);
                             TutorialHelp.setHELP_INDEX(38);
@@ -2920,7 +2920,7 @@ public class HotelPreview {
                         } else if (!isHandled && !ResortTycoonEngine.getInstance().isfromPointerDragged(x, y, pressedX, pressedY)
                                 && com.garlevel.miniframework.Util.isInRect(SHOP_ICON_X, SHOP_ICON_Y, Constants.MENU_SQUARE_BUTTON.getWidth(), Constants.MENU_SQUARE_BUTTON.getHeight(), x, y)) {
 
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             ResortTycoonCanvas.getInstance().setCanvasState(12);
                             isShopPress = false;
                         } else if ((!ResortTycoonCanvas.getcurrentRestorant().isAllUpgradesDone() || !ResortTycoonCanvas.getcurrentRestorant().getQuestVet().isEmpty())
@@ -2933,14 +2933,14 @@ public class HotelPreview {
                             isPlayQuestEffect = false;
                             introduceBonusButton.reset();
                             isSoundPlay = false;
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             QuestSystemClass.getInstance().reset();
                             setState(QUEST_STATE);
                             isQuestKeyPressed = false;
                         } else if (!isHandled && !ResortTycoonEngine.getInstance().isfromPointerDragged(x, y, pressedX, pressedY)
                                 && com.garlevel.miniframework.Util.isInRect(AVTAR_SEL_ICON_X, AVTAR_SEL_ICON_Y, Constants.MENU_SQUARE_BUTTON.getWidth(), Constants.MENU_SQUARE_BUTTON.getHeight(), x, y)) {
 
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             setState(FUN_AVTAR_STATE);
                             isAvtarSelectionPressed = false;
 
@@ -2948,7 +2948,7 @@ public class HotelPreview {
                                 && com.garlevel.miniframework.Util.isInRect(PROFIT_ICON_X, PROFIT_ICON_Y, Constants.MENU_SQUARE_BUTTON.getWidth(), Constants.MENU_SQUARE_BUTTON.getHeight(), x, y)) {
 
                             profitGlowCounter = 0;
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             ResortTycoonCanvas.getInstance().setCanvasState(17);
                             isStockIconPres = false;
                             isGlowProfitButton = false;
@@ -2957,7 +2957,7 @@ public class HotelPreview {
                                 && com.garlevel.miniframework.Util.isInRect(Constants.SCREEN_WIDTH - Constants.MENU_SQUARE_BUTTON.getWidth(), 0, Constants.MENU_SQUARE_BUTTON.getWidth(),
                                 Constants.MENU_SQUARE_BUTTON.getHeight(), x, y)) {
                             isHandled = true;
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 
                             isSoundButtonPressed = false;
                             // Turning sound on plays a sound right after the toggle.
@@ -2983,7 +2983,7 @@ public class HotelPreview {
                                         if (cottage.getRoomUpgradeNo() < Constants.MAX_ROOM_UPGRADE - 1) {
                                             UpgradeInfoPopup.setSourceString("Home");
 
-                                            SoundManager.getInstance().playSound(3);
+                                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                                             UpgradeInfoPopup.getInstance().setUnitObject(cottage, false);
                                             setState(UPGRADE_STATE);
                                         }
@@ -3104,7 +3104,7 @@ public class HotelPreview {
                 new String[]{FlurryAnalyticsData.getInstance().getUserID(), FlurryAnalyticsData.getInstance().getLaunchCounter() + "",
                         ResortTycoonCanvas.getcurrentRestorant().getCuranetDay() + "", FlurryAnalyticsData.getInstance().getSessionDays() + ""});
 
-        SoundManager.getInstance().playSound(3);
+        SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
         ResortTycoonCanvas.getInstance().setCanvasState(6);
         ResortTycoonEngine.getInstance().resetStandEfect();
         isBackPressed = false;
@@ -3195,7 +3195,7 @@ public class HotelPreview {
         }
         setStartEffect(true);
 
-        SoundManager.getInstance().playSound(3);
+        SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
     }
 
 }

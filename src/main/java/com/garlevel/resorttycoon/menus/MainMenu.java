@@ -114,7 +114,7 @@ public class MainMenu {
 							ResortTycoonCanvas.isRmsLoded = true;
 							HeroSelectionMenu.getInstance().loadContainer();
 
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							ResortTycoonCanvas.getInstance().setCanvasState(9);
 							// Adds 50 gems to the freshly reloaded total only when the sign-in
 							// flag is set.
@@ -131,7 +131,7 @@ public class MainMenu {
 
 						}
 						case 6: {
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setMenuState(BASIC_STATE);
 							break;
 
@@ -184,13 +184,13 @@ public class MainMenu {
 							|| event.getEventId() == 0) {
 						switch (event.getSource().getId()) {
 						case 1: {
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							ResortTycoonActivity.apponAds.openApponGiftBox();
 							Util.reallignContainer(mainMenuContainer);
 							break;
 						}
 						case 3: {
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							Intent intent = new Intent(Intent.ACTION_VIEW, Uri
 									.parse("http://m.facebook.com/examplegames"));
 							GameActivity.getInstance().startActivity(intent);
@@ -198,7 +198,7 @@ public class MainMenu {
 							break;
 						}
 						case 4: {
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							if (!GameActivity.getInstance().isSignedIn()) {
 								GameActivity.getInstance()
 										.beginUserInitiatedSignIn();
@@ -226,7 +226,7 @@ public class MainMenu {
 						}
 						case 6: {
 
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							// With a hero selected, a confirm popup comes first. Otherwise the
 							// game goes straight to state 9.
 							if (ResortTycoonCanvas.isHeroSelected) {
@@ -245,7 +245,7 @@ public class MainMenu {
 							// The hero graphics are unloaded before Hero.load() so they are loaded
 							// again rather than kept.
 							Hero.getInstance().unloadHeroGT();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							Hero.getInstance().load();
 							TaskGeneration.getInstance().load();
 							if (!ShopSerialize.isIntroduceNewShopUnlock()
@@ -258,7 +258,7 @@ public class MainMenu {
 							break;
 						}
 						case 10: {
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							Util.reallignContainer(mainMenuContainer);
 							if (ResortTycoonActivity.isCanShowFullScrrenAdd()) {
 								ResortTycoonActivity.apponAds
@@ -281,7 +281,7 @@ public class MainMenu {
 						case 12: {
 							LocalizedText.getInstance().setNextState(5);
 							ResortTycoonCanvas.getInstance().setCanvasState(1);
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							Util.reallignContainer(mainMenuContainer);
 							break;
 						}
@@ -289,7 +289,7 @@ public class MainMenu {
 					} else if (event.getEventId() == 2
 							&& event.getSource().getId() == 11) {
 						// sound on/off toggle
-						SoundManager.getInstance().playSound(3);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 						// The sound state is read before toggling. A selected toggle means sound
 						// is off.
 						if (SoundManager.getInstance().isSoundOff()) {
@@ -299,8 +299,8 @@ public class MainMenu {
 									.setToggleSelected(false);
 							// The looping track 0 is restarted only if it is not already playing,
 							// so it never plays twice at once.
-							if (!SoundManager.getInstance().isPlaying(0)) {
-								SoundManager.getInstance().playSound(0, true);
+							if (!SoundManager.getInstance().isPlaying(SoundManager.SOUND_SPLASH)) {
+								SoundManager.getInstance().playSound(SoundManager.SOUND_SPLASH, true);
 							}
 						} else {
 							SoundManager.getInstance().soundSwitchToggle();

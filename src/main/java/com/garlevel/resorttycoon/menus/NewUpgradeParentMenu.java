@@ -129,7 +129,7 @@ public class NewUpgradeParentMenu {
 
 						// Tapping the tab already open does nothing, not even the sound.
 						if (getUpgradeMenuState() != DECORATIVE_UPGRADE) {
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							// Tutorial step 32 completes when the decorative tab is tapped, and
 							// moves the tutorial to step 33.
 							if (isShowHelp() && HotelIntroductionMenu.getInstance().getIndexID() == 32) {
@@ -145,7 +145,7 @@ public class NewUpgradeParentMenu {
 					case 13:
 
 						if (getUpgradeMenuState() != AVTAR_UPGRADE) {
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setUpgradeMenuState(AVTAR_UPGRADE);
 						}
 
@@ -153,7 +153,7 @@ public class NewUpgradeParentMenu {
 
 					case 31:
 						if (getUpgradeMenuState() != SHOP_STATE) {
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							// The shop always opens with cottage 1 selected.
 							ShopMenu.getInstance().setSelectedObject(CottageManager.getInstance().getCottage(1));
 							setUpgradeMenuState(SHOP_STATE);
@@ -169,7 +169,7 @@ public class NewUpgradeParentMenu {
 					switch (event.getSource().getId()) {
 
 					case 34:
-						SoundManager.getInstance().playSound(3);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 						// Help steps 23, 43 and 35 all finish by tapping control 34. Each
 						// re-enables 32 and 34 and advances HELP_INDEX by one. Help is switched
 						// off in the first matching branch, so at most one of these runs.

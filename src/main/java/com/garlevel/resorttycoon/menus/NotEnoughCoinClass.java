@@ -86,7 +86,7 @@ public class NotEnoughCoinClass {
                     if (event.getEventId() == 4) {
                         int sourceID = event.getSource().getId();
                         if (sourceID == NOT_ENOUGH_COIN_OK_ID) {
-                            SoundManager.getInstance().playSound(3);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
                             // The previous XP-upgrade state is restored before the canvas moves to
                             // state 16 below.
                             ResortTycoonCanvas.getInstance().setPreviousStateOfXpUpgrade();
@@ -124,7 +124,7 @@ public class NotEnoughCoinClass {
      * Cancel and the back key share this path.
      */
     private void moveBack() {
-        SoundManager.getInstance().playSound(3);
+        SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
         // When the previous canvas state is 10, HotelPreview goes back to its upgrade menu state,
         // except that state 4 is replaced by 1.
         if (ResortTycoonCanvas.getSpecificPreviousState() == 10) {

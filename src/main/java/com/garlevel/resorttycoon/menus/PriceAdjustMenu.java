@@ -157,63 +157,63 @@ public class PriceAdjustMenu {
 
 						case 111:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							adjustStockSellingPrice(MagzineStand.getInstance(), 111, 114, 113, false);
 							break;
 						case 114:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							adjustStockSellingPrice(MagzineStand.getInstance(), 111, 114, 113, true);
 							break;
 						case 177:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							adjustStockSellingPrice(ColdDrinkORSoftieStand.getInstance(), 177, 180, 179, false);
 							break;
 						case 180:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							adjustStockSellingPrice(ColdDrinkORSoftieStand.getInstance(), 177, 180, 179, true);
 							break;
 
 						case 188:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							adjustStockSellingPrice(SwimmingCostumeStand.getInstance(), 188, 191, 190, false);
 
 							break;
 
 						case 191:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							adjustStockSellingPrice(SwimmingCostumeStand.getInstance(), 188, 191, 190, true);
 
 							break;
 
 						case 199:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							adjustStockSellingPrice(Kitchen.getInstance().getGreenSaladStand(), 199, 202, 201, false);
 
 							break;
 
 						case 202:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							adjustStockSellingPrice(Kitchen.getInstance().getGreenSaladStand(), 199, 202, 201, true);
 
 							break;
 
 						case 210:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							adjustStockSellingPrice(Kitchen.getInstance().getSandwichStand(), 210, 213, 212, false);
 
 							break;
 
 						case 213:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							((Container) Util.findControl(priceUpgradeContinaer, SANDWICH_CARD_ID)).setSelectable(true);
 							adjustStockSellingPrice(Kitchen.getInstance().getSandwichStand(), 210, 213, 212, true);
 
@@ -221,12 +221,12 @@ public class PriceAdjustMenu {
 
 						case 221:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							adjustStockSellingPrice(MocktailCounter.getInstance(), event.getSource().getId(), 224, 223, false);
 							break;
 						case 224:
 							resetPressedEvent();
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							adjustStockSellingPrice(MocktailCounter.getInstance(), 221, event.getSource().getId(), 223, true);
 							break;
 						}
@@ -261,7 +261,7 @@ public class PriceAdjustMenu {
 						switch (event.getSource().getId()) {
 
 						case 3:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setRoomTariffMenuState(BASIC_STATE);
 							break;
 
@@ -880,7 +880,7 @@ public class PriceAdjustMenu {
 	 * the 0.1 step.
 	 */
 	private void resetPressedEvent() {
-		SoundManager.getInstance().stopSound(3);
+		SoundManager.getInstance().stopSound(SoundManager.SOUND_SELECT_BUTTON);
 		isContinuesPresedStop= false; 
 		isPressed = false;
 		pressedTime=0;
@@ -1353,7 +1353,7 @@ public class PriceAdjustMenu {
 
 			Util.reallignContainer(priceHighWarinigContainer);
 
-			SoundManager.getInstance().playSound(5);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
 		}
 		// Starts tutorial step 38 once, only in restaurant 0, outside XP level 1, and while no
 		// help is showing. It is marked as shown before setNextHelp runs, so it cannot fire a
@@ -1409,7 +1409,7 @@ public class PriceAdjustMenu {
 								// Repeats the click sound on every fifth repeat frame (5, 10, 15
 								// and so on) rather than on every frame.
 								if(sounCounter > 3 && sounCounter % 5 == 0)
-									SoundManager.getInstance().playSound(3);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 								switch (plusMinusCtrl[i]) {
 								case 111:
 									isContinuesPresedStop=true;

@@ -555,7 +555,7 @@ public class QuestSystemClass {
 								}
 								isResetAllNewThings = false;
 							}
-							SoundManager.getInstance().playSound(5);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
 							HotelPreview.getInstance().setFromQuest_State(false);
 							HotelPreview.getInstance().setState(1);
 

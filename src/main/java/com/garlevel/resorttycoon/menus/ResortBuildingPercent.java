@@ -76,7 +76,7 @@ public class ResortBuildingPercent {
 					if (event.getEventId() == 0) {
 						switch (event.getSource().getId()) {
 						case 8:
-							SoundManager.getInstance().playSound(5);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
 							Map.getInstance().setState(0);
 							break;
 						}

@@ -165,7 +165,7 @@ public class ShopMenu {
 
 						// swimming pool info button
 						case 7:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setUnitUpgradeObject(SwimmingPool.getInstance());
 							setShopState(INFO_STATE);
 							break;
@@ -173,7 +173,7 @@ public class ShopMenu {
 						// swimming pool buy button
 						case 21:
 
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							// For every buy button, -1 from isCurrencyAvilable means the purchase
 							// can go ahead and opens the upgrade popup. Any other value opens the
 							// not-enough-currency screen (canvas state 18), and 0 also preselects
@@ -207,14 +207,14 @@ public class ShopMenu {
 
 						// mocktail counter info button
 						case 28:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setUnitUpgradeObject(MocktailCounter.getInstance());
 							setShopState(INFO_STATE);
 							break;
 
 						// mocktail counter buy button
 						case 42:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							int mockTail = ResortTycoonEngine.getInstance().isCurrencyAvilable(MocktailCounter.getInstance());
 							if (ShopMenu.getInstance().getShopState() == BASIC_STATE) {
 								if (mockTail != -1) {
@@ -238,35 +238,35 @@ public class ShopMenu {
 
 						// cottage info buttons
 						case 48:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setUnitUpgradeObject(CottageManager.getInstance().getCottage(3));
 							setShopState(INFO_STATE);
 							break;
 						case 68:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setUnitUpgradeObject(CottageManager.getInstance().getCottage(4));
 							setShopState(INFO_STATE);
 							break;
 						case 88:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setUnitUpgradeObject(CottageManager.getInstance().getCottage(5));
 							setShopState(INFO_STATE);
 							break;
 
 						// cottage buy buttons
 						case 62:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							break;
 						case 82:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							break;
 						case 102:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							break;
 
 						// magazine stand info button
 						case 108:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setUnitUpgradeObject(MagzineStand.getInstance());
 							setShopState(INFO_STATE);
 							break;
@@ -274,7 +274,7 @@ public class ShopMenu {
 						// magazine stand buy button
 						case 112:
 
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							int magazineCurrency = ResortTycoonEngine.getInstance().isCurrencyAvilable(MagzineStand.getInstance());
 
 							if (ShopMenu.getInstance().getShopState() == BASIC_STATE) {
@@ -299,7 +299,7 @@ public class ShopMenu {
 
 						// cold drink or salad stand info button
 						case 121:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							// Card 118 stands for the salad stand in restaurants 2 and 3 and for
 							// the cold drink stand in 0 and 1. With any other id no object is set,
 							// and the popup keeps its previous unit when the state changes.
@@ -315,7 +315,7 @@ public class ShopMenu {
 						// cold drink or salad stand buy button
 						case 125:
 
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 
 							if (ResortTycoonCanvas.getRestaurantID() == 2 || ResortTycoonCanvas.getRestaurantID() == 3) {
 
@@ -382,7 +382,7 @@ public class ShopMenu {
 						// chefs kitchen info button
 						case 176:
 
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 
 							if (ResortTycoonCanvas.getRestaurantID() == 2 || ResortTycoonCanvas.getRestaurantID() == 3) {
 								setUnitUpgradeObject(Kitchen.getInstance().getSandwichStand());
@@ -396,7 +396,7 @@ public class ShopMenu {
 						// chefs kitchen buy button
 						case 180:
 
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 
 							if (ResortTycoonCanvas.getRestaurantID() == 2 || ResortTycoonCanvas.getRestaurantID() == 3) {
 
@@ -1958,10 +1958,10 @@ public class ShopMenu {
 		shopMenuState = state;
 		if (shopMenuState == INFO_STATE) {
 			UpgradeInfoPopup.getInstance().setCurrentState(1);
-			SoundManager.getInstance().playSound(5);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
 		} else if (shopMenuState == UPGRADE_STATE) {
 			UpgradeInfoPopup.getInstance().setCurrentState(2);
-			SoundManager.getInstance().playSound(5);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
 		}
 
 	}

@@ -183,9 +183,9 @@ public class StockFiller {
 
                             }
                             loadGame();
-                            SoundManager.getInstance().playSound(5);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
                         } else if (event.getSource().getId() == 10) {
-                            SoundManager.getInstance().playSound(5);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
                             HotelPreview.getInstance().resetHOmePage();
                             HotelPreview.getInstance().setState(1);
                         }
@@ -291,7 +291,7 @@ public class StockFiller {
     public boolean isBackButtonPressed() {
 
         if (!isShowHelp) {
-            SoundManager.getInstance().playSound(5);
+            SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
             HotelPreview.getInstance().resetHOmePage();
             HotelPreview.getInstance().setState(1);
         }

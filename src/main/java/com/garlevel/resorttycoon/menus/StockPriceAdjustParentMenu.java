@@ -355,7 +355,7 @@ public class StockPriceAdjustParentMenu {
 			if (!roomTeriffeMenu.isBackButtonPresed()) {
 				 fetchAnlyticsData();
 				setUpgradeMenuState(-1);
-				SoundManager.getInstance().playSound(3);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 				ResortTycoonCanvas.getInstance().setCanvasState(10);
 			} else {
 				isHandled = false;
@@ -465,7 +465,7 @@ public class StockPriceAdjustParentMenu {
 							Constants.MENU_SQUARE_BUTTON.getHeight(), pressX, pressY)) {
 				fetchAnlyticsData();
 				setUpgradeMenuState(-1);
-				SoundManager.getInstance().playSound(3);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 				ResortTycoonCanvas.getInstance().setCanvasState(10);
 			}
 		} else {
@@ -481,7 +481,7 @@ public class StockPriceAdjustParentMenu {
 										Constants.MENU_SQUARE_BUTTON.getHeight(), pressX, pressY)) {
 							fetchAnlyticsData();
 							setUpgradeMenuState(-1);
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							ResortTycoonCanvas.getInstance().setCanvasState(10);
 						}
 					}

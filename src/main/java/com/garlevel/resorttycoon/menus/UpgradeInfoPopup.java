@@ -311,13 +311,13 @@ public class UpgradeInfoPopup {
 							break;
 						case 21:
 							UpgradeInfoPopup.isRecommended = false;
-							SoundManager.getInstance().playSound(5);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
 							// Closing here returns to the previous screen without saving.
 							UpgradeInfoPopup.this.setPreviousCanvasState(true);
 							UpgradeInfoPopup.this.setQuestID(null);
 							break;
 						case 38: {
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							int currencyAvilable;
 							if(unitUpgradePopupCustomControl.getObject() != null) {
 								currencyAvilable = ResortTycoonEngine.getInstance().isCurrencyAvilable(unitUpgradePopupCustomControl.getObject());
@@ -2416,7 +2416,7 @@ public class UpgradeInfoPopup {
 				case 2:
 				{
 					isRecommended = false;
-					SoundManager.getInstance().playSound(5);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
 
 					if (currentState == 1)
 					{

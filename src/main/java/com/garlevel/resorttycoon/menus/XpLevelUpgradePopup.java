@@ -78,7 +78,7 @@ public class XpLevelUpgradePopup {
 	}
 	
 	private void loadPreviousState(){
-		SoundManager.getInstance().playSound(3);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 		ResortTycoonCanvas.getInstance().setPreviousStateOfXpUpgrade();
 		playConfity = false;
 		

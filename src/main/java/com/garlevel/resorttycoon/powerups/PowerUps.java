@@ -405,7 +405,7 @@ public class PowerUps {
 			// popup, not only a tap on the panel.
 			if (com.garlevel.util.Util.isInRect(Util.getActualX(Util.findControl(powerupContiner, 1)), Util.getActualY(Util.findControl(powerupContiner, 1)), Util.findControl(powerupContiner, 1).getWidth(), Util.findControl(powerupContiner, 1).getHeight(), x, y)
 					|| com.garlevel.util.Util.isInRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, x, y)) {
-				SoundManager.getInstance().playSound(6);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_SUCCESSFULLY_BUY);
 				setPowerStatus();
 			}
 			// The release is reported as handled whenever the popup is ready, even when no effect
@@ -441,7 +441,7 @@ public class PowerUps {
 
 			if (!isPlaying) {
 				isPlaying = true;
-				SoundManager.getInstance().playSound(13);
+				SoundManager.getInstance().playSound(SoundManager.STOCK_REFIIL_SOUND);
 			}
 
 			// Subtraction binds tighter than the shift here, so this is (width - (bar + circle))
@@ -535,7 +535,7 @@ public class PowerUps {
 	public void setCollected(boolean isCollected) {
 
 		if (isCollected) {
-			SoundManager.getInstance().playSound(14);
+			SoundManager.getInstance().playSound(SoundManager.ROOM_CLAEN_SOUND);
 
 			if (powerupContiner != null) {
 				// For languages 1 and 6 and for the lres and mres resources, the popup panel is

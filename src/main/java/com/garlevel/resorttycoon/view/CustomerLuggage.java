@@ -117,7 +117,7 @@ public class CustomerLuggage implements YPositionar {
             int y = object.getY() - (Constants.LUGGAGE_ICON.getHeight() >> 1);
             effect.init(object.getX(), y, 35, null, 9, false, Constants.PADDING, false);
             isEfectPlay = true;
-            SoundManager.getInstance().playSound(14);
+            SoundManager.getInstance().playSound(SoundManager.ROOM_CLAEN_SOUND);
         }
         
         // Blinking starts only after the burst has finished and been dropped; while the burst

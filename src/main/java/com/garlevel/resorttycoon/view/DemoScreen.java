@@ -113,7 +113,7 @@ public class DemoScreen {
 
 	private void backToMainMenu() {
 		ResortTycoonCanvas.setFromDemoScreen(false);
-		SoundManager.getInstance().playSound(3);
+		SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 		ResortTycoonCanvas.getInstance().setCanvasState(6);
 		ResortTycoonEngine.getInstance().resetStandEfect();
 		CustomerGenerateion.getInstance().unload();
@@ -155,13 +155,13 @@ public class DemoScreen {
 						switch (event.getSource().getId()) {
 
 						case 5:
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							openNewresort();
 							break;
 
 						case 6:
 
-							SoundManager.getInstance().playSound(3);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 							setState(DemoScreen.HOME_PAGE_STATE);
 							break;
 

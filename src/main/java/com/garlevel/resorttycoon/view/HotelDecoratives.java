@@ -189,7 +189,7 @@ public class HotelDecoratives {
 					    // The sound is tied to frame 1, so it plays on each paint call while the
 					    // effect sits on that frame.
 					    if (effectCreatorEffect.getCurrentFrame() == 1) {
-						SoundManager.getInstance().playSound(26);
+						SoundManager.getInstance().playSound(SoundManager.NEW_UNLOCK_SOUND);
 				    	}
 				    	if (effectCreatorEffect.isEffectOver()) {
 				    		// Removing while walking the vector shifts later effects down one

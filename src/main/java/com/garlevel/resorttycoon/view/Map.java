@@ -257,7 +257,7 @@ public class Map implements ExternalResourcesDownloadingStatus {
 		// Any exception, including one from the analytics call, skips the navigation that follows.
 		// A reward day of -1 means no daily reward is pending.
 		try {
-			SoundManager.getInstance().playSound(3);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 			unlockedRestorantEffect.removeAllElements();
 			Analytics.logEventWithData("Map-Back Pressed", new String[] { "user id", "launch count", "game day",
 					"Session Days" }, new String[] { FlurryAnalyticsData.getInstance().getUserID(),
@@ -289,7 +289,7 @@ public class Map implements ExternalResourcesDownloadingStatus {
 			for (int i = 0; i < ResortTycoonCanvas.getRestaurantVector().size(); i++) {
 				if (Util.isInRect(Constants.HOTELS_POSITION[i][0], Constants.HOTELS_POSITION[i][1],
 						Constants.HOTELS_POSITION[i][2], Constants.HOTELS_POSITION[i][3], eventX, eventY)) {
-					SoundManager.getInstance().playSound(3);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 					ResortTycoonCanvas.setRestaurantID(getCurrentUnlockedShopIndex());
 					unlockedRestorantEffect.removeAllElements();
 					ResortTycoonCanvas.getInstance().setCanvasState(11);
@@ -476,7 +476,7 @@ public class Map implements ExternalResourcesDownloadingStatus {
 		private void playEffectForDownadingProgress(Canvas canvas, Paint paint) {
 			counterProgress++;
 			if(counterProgress ==2){
-				SoundManager.getInstance().playSound(7);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_UNLOCK);
 			}
 			
 	         	// At most one finished or null effect is removed per frame, and the loop stops
@@ -512,7 +512,7 @@ public class Map implements ExternalResourcesDownloadingStatus {
 
 		switch (this.state) {
 		case UNLOCK_NEW_RESRT_STATE:
-			SoundManager.getInstance().playSound(5);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_POPUP_CLOSE);
 			break;
 		default:
 			break;
@@ -1597,7 +1597,7 @@ public class Map implements ExternalResourcesDownloadingStatus {
 												if (shop.getRestaurantID() == 3) {
 													if (getInstance().checkEgyptStatus()) {
 														changeRestorantID(i);
-														SoundManager.getInstance().playSound(3);
+														SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 														unlockedRestorantEffect.removeAllElements();
 														ResortTycoonCanvas.getInstance().setCanvasState(11);
 														ismoveIn = false;
@@ -1605,7 +1605,7 @@ public class Map implements ExternalResourcesDownloadingStatus {
 												} else {
 
 													changeRestorantID(i);
-													SoundManager.getInstance().playSound(3);
+													SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 													unlockedRestorantEffect.removeAllElements();
 													ResortTycoonCanvas.getInstance().setCanvasState(11);
 													ismoveIn = false;

@@ -58,7 +58,7 @@ public class ShowOpenedUnitInformation {
         if(showNextUpgrade) {
             
             if(isPlaySound) {
-                SoundManager.getInstance().playSound(26);
+                SoundManager.getInstance().playSound(SoundManager.NEW_UNLOCK_SOUND);
                 isPlaySound = false;
             }
             ResortTycoonCanvas.getInstance().paintGraident(g, paint, 180);
@@ -186,8 +186,8 @@ public class ShowOpenedUnitInformation {
         showNextUpgrade = true;
         isPlaySound = true;
         // Stopping a still-playing sound 26 lets paint restart it once for this entry.
-        if(SoundManager.getInstance().isPlaying(26)) {
-            SoundManager.getInstance().stopSound(26);
+        if(SoundManager.getInstance().isPlaying(SoundManager.NEW_UNLOCK_SOUND)) {
+            SoundManager.getInstance().stopSound(SoundManager.NEW_UNLOCK_SOUND);
         }
     }
 

@@ -95,7 +95,7 @@ public class StockAvilablityDisplayMenu extends CustomControl {
 			
 			Effect effect=ResortTycoonCanvas.getInstance().starEffects.createEffect(3);
 			this.effect.add(effect);
-				SoundManager.getInstance().playSound(6);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_SUCCESSFULLY_BUY);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

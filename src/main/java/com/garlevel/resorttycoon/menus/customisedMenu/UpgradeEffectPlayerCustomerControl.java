@@ -51,7 +51,7 @@ public class UpgradeEffectPlayerCustomerControl extends CustomControl {
             // Counts painted frames since playEffect, so sound 7 plays once, on the second frame.
             counter++;
             if (counter == 2) {
-                SoundManager.getInstance().playSound(7);
+                SoundManager.getInstance().playSound(SoundManager.SOUND_UNLOCK);
             }
 
             // After a removal the loop breaks, so at most one effect is dropped per frame and the

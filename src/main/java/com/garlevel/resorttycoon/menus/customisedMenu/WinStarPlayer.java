@@ -95,7 +95,7 @@ public class WinStarPlayer extends CustomControl {
 					// star.
 					if(!isEffectComplete){
 						isEffectComplete = true;
-						SoundManager.getInstance().playSound(25);
+						SoundManager.getInstance().playSound(SoundManager.WIN_STAR_SOUND);
 					}
 					if (!effect.isEffectOver()) {
 						effect.paint(c, 0 + (getPreferredWidth() >> 1), 0 + (getPreferredHeight() >> 1), false, p);

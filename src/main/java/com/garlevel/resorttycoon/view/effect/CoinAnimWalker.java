@@ -92,7 +92,7 @@ public class CoinAnimWalker {
 					Hud.getInstance().setRescaleGems(true);
 				}
 
-				SoundManager.getInstance().playSound(27);
+				SoundManager.getInstance().playSound(SoundManager.COIN_ADD_SOUND);
 				isreachedToDest = true;
 
 			}
@@ -104,7 +104,7 @@ public class CoinAnimWalker {
 			y = path.getY();
 			if (!isPaySound) {
 
-				SoundManager.getInstance().playSound(28);
+				SoundManager.getInstance().playSound(SoundManager.COIN_PRE_ADD_SOUND);
 				isPaySound = true;
 			}
 		} else {

@@ -532,7 +532,7 @@ public class CoinCollection {
 		this.isXpCollected = isXpCollected;
 		if (this.isXpCollected) {
 			if (ResortTycoonCanvas.getCanvasState() == 14)
-				SoundManager.getInstance().playSound(10);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_XP_GAIN);
 
 			ResortTycoonEngine.showFPS = true;
 		}
@@ -576,7 +576,7 @@ public class CoinCollection {
 						if (parabola.hasFall()) {
 							SoundManager
 									.getInstance()
-									.playSound(9);
+									.playSound(SoundManager.SOUND_XP_DROP);
 						}
 
 					} else {
@@ -687,7 +687,7 @@ public class CoinCollection {
 						if (parabola.hasFall()) {
 							SoundManager
 									.getInstance()
-									.playSound(8);
+									.playSound(SoundManager.SOUND_COIN_DROP);
 						}
 
 					} else {

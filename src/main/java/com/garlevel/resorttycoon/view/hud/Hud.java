@@ -225,7 +225,7 @@ public class Hud {
 										&& ResortTycoonCanvas.getCanvasState() != 18) {
 									ResortTycoonCanvas.getInstance().setCanvasState(15);
 								}
-								SoundManager.getInstance().playSound(4);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_XP_LELVEL_UPGRADE);
 
 							}
 
@@ -617,7 +617,7 @@ public class Hud {
 					isIncreasepercet = false;
 					percentCounter = 0;
 					if (soundPlayCounter < 4) {
-						SoundManager.getInstance().playSound(23);
+						SoundManager.getInstance().playSound(SoundManager.RED_ALERT_SOUND);
 						soundPlayCounter++;
 					}
 
@@ -1216,7 +1216,7 @@ public class Hud {
 			// canvas to 16.
 			CurrencyShop.getInstance().setotherInfo("+icon from coins", "", -1, "", -1);
 			CurrencyShop.getInstance().setShopState(0);
-			SoundManager.getInstance().playSound(3);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 			CurrencyShop.getInstance().fetchEvent();
 			ResortTycoonCanvas.getInstance().setCanvasState(16);
 
@@ -1229,7 +1229,7 @@ public class Hud {
 			}
 			CurrencyShop.getInstance().setPurchase(false);
 			ResortTycoonCanvas.isCoin = false;
-			SoundManager.getInstance().playSound(3);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 			CurrencyShop.getInstance().setotherInfo("+icon from gems", "", -1, "", -1);
 			CurrencyShop.getInstance().setShopState(1);
 			CurrencyShop.getInstance().fetchEvent();
@@ -1244,7 +1244,7 @@ public class Hud {
 						// Gems are deducted before the boost starts, so the price is paid whenever
 						// the boost activates.
 						ShopSerialize.setTOTAL_GEMS(ShopSerialize.getTOTAL_GEMS() - Constants.SPEEDBOOST_POWER_PRICE);
-						SoundManager.getInstance().playSound(14);
+						SoundManager.getInstance().playSound(SoundManager.ROOM_CLAEN_SOUND);
 						Hero.setSpeedBosstPower(true);
 					} else if (ShopSerialize.getTOTAL_GEMS() < Constants.SPEEDBOOST_POWER_PRICE) {
 						NotEnoughCoinClass.getInstance().reset(1, -1);
@@ -1261,7 +1261,7 @@ public class Hud {
 					if (Trolley.getInstance().isGetTrollyResizePower() == false && ShopSerialize.getTOTAL_GEMS() >= Constants.SPEEDBOOST_POWER_PRICE) {
 						SoundManager.getInstance().playSound(3);
 						ShopSerialize.setTOTAL_GEMS(ShopSerialize.getTOTAL_GEMS() - Constants.SPEEDBOOST_POWER_PRICE);
-						SoundManager.getInstance().playSound(14);
+						SoundManager.getInstance().playSound(SoundManager.ROOM_CLAEN_SOUND);
 						Trolley.getInstance().changeTrolleyCapacity();
 						Analytics.logEventWithData("Trollies Booster Used",
 								new String[] { "user id", "launch count", "game day", "Session Days" },

@@ -3283,7 +3283,7 @@ case 8:
  			if(previousState != 2) {
 				
 				if(charactorType == 0) {
-					SoundManager.getInstance().playSound(17);	
+					SoundManager.getInstance().playSound(SoundManager.ASK_FOR_ROOM_SOUND);	
 				}
 				// keep the path nodes for messages, skipping nodes 9 and 10
 				for(int i = 0; i < walkPathVect.size(); i++) {

@@ -1226,7 +1226,7 @@ public class Hero extends MovableEntity implements YPositionar {
 					customer.setTask(null);
 					customer.doPayment();
 					if (customer.isTipPaid()) {
-						SoundManager.getInstance().playSound(16);
+						SoundManager.getInstance().playSound(SoundManager.GUEST_PAYMENT_SOUND);
 						setCurrentState(4);
 					}
 					return true;
@@ -1511,7 +1511,7 @@ public class Hero extends MovableEntity implements YPositionar {
 					}
 
 					if (isClickCorrect) {
-						SoundManager.getInstance().playSound(18);
+						SoundManager.getInstance().playSound(SoundManager.GARBAGE_DISPOSAL_SOUND);
 					}
 					if (HotelIntroductionMenu.getInstance().isForceHelp() && HotelIntroductionMenu.getCurrentObjcet() != null) {
 
@@ -1784,7 +1784,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						xyPosition.setOccupy(true);
 					}
 					task.setCurrentTaskState(3);
-					SoundManager.getInstance().playSound(14);
+					SoundManager.getInstance().playSound(SoundManager.ROOM_CLAEN_SOUND);
 					DustBin.getInstance().setGrabageThrowable(true);
 
 					if (HotelIntroductionMenu.getInstance().isForceHelp()) {
@@ -2822,7 +2822,7 @@ public class Hero extends MovableEntity implements YPositionar {
 			} else {
 				isHappyAnimPlay = false;
 			}
-			SoundManager.getInstance().playSound(22);
+			SoundManager.getInstance().playSound(SoundManager.CHEER_SOUND);
 		}
 	}
 
@@ -2989,7 +2989,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						} else {
 							happyAnim.reset();
 						}
-						SoundManager.getInstance().playSound(21);
+						SoundManager.getInstance().playSound(SoundManager.CHARCATER_JUMP_SOUND);
 					}
 				}
 			} else {
@@ -3013,7 +3013,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						} else {
 							happyAnim.reset();
 						}
-						SoundManager.getInstance().playSound(21);
+						SoundManager.getInstance().playSound(SoundManager.CHARCATER_JUMP_SOUND);
 					}
 				}
 			}

@@ -911,7 +911,7 @@ public class Cottage implements YPositionar {
                 // The upgrade sound plays once, at half the effect time. With the timer of 30 set
                 // in setRoomUpgradeNo, it plays on tick 15.
                 if (isPlaySound == false && effectPlayCounter >= (effectPlayerTimer >> 1)) {
-                    SoundManager.getInstance().playSound(26);
+                    SoundManager.getInstance().playSound(SoundManager.NEW_UNLOCK_SOUND);
                     isPlaySound = true;
                 }
 

@@ -753,11 +753,11 @@ public class Kitchen implements YPositionar {
 					// hero's next destination.
 					if (ResortTycoonEngine.getEngineState() != 5) {
 						if(Hero.getInstance().getCurrentNode().getNodeId() == stand.getCurrentNode().getNodeId()){
-							SoundManager.getInstance().playSound(12);
+							SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 							Hero.getInstance().handleOrder();
 							return true;
 						}else{
-							SoundManager.getInstance().playSound(12);	
+							SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);	
 							Hero.getInstance().addNextDestination(
 									HotelGraph
 											.getPrimaryPath()
@@ -774,11 +774,11 @@ public class Kitchen implements YPositionar {
 						if ((HotelIntroductionMenu.getInstance().getIndexID() == 28)
 								&& (stand instanceof SandwichStand)) {
 							if(Hero.getInstance().getCurrentNode().getNodeId() == stand.getCurrentNode().getNodeId()){
-								SoundManager.getInstance().playSound(12);
+								SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);
 								Hero.getInstance().handleOrder();
 								return true;
 							}else{
-								SoundManager.getInstance().playSound(12);	
+								SoundManager.getInstance().playSound(SoundManager.GAME_PLAY_CLICK_SOUND);	
 									Hero.getInstance().addNextDestination(
 											HotelGraph
 													.getPrimaryPath()

@@ -303,7 +303,7 @@ public class NewsPaperStand extends StandParent {
 			if (!unlockedEffect.isEffectOver()) {
 				if (unlockedEffect.getTimeFrameId() == 1) {
 					// Sound 26 plays whenever the unlock effect is on time frame 1.
-					SoundManager.getInstance().playSound(26);
+					SoundManager.getInstance().playSound(SoundManager.NEW_UNLOCK_SOUND);
 				}
 				unlockedEffect.paint(canvas, getX() + (getWidth() >> 1), getY() + (getHeight() >> 1), false, paint);
 			}

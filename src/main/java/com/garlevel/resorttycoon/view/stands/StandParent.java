@@ -876,7 +876,7 @@ public abstract class StandParent implements YPositionar, EffectCompleteListener
 
 			// The sound is tied to frame 1 of the effect, not to every paint.
 			if (unlockedEffect.getTimeFrameId() == 1) {
-				SoundManager.getInstance().playSound(26);
+				SoundManager.getInstance().playSound(SoundManager.NEW_UNLOCK_SOUND);
 			}
 
 			// Couches show the unlock effect above their top edge; other stands show it at

@@ -175,7 +175,7 @@ public class WashingMachine extends StandParent {
 	}
 	public void hideNotify() {
 		if(!currentTasks.isEmpty()){
-			SoundManager.getInstance().stopSound(11);	
+			SoundManager.getInstance().stopSound(SoundManager.WACHINGMACHINE_SOUND);	
 		}
 	}
 	@Override
@@ -274,7 +274,7 @@ public class WashingMachine extends StandParent {
 	}
 	public void showNotify() {
 		if(!currentTasks.isEmpty()){
-			SoundManager.getInstance().playSound(11,true);
+			SoundManager.getInstance().playSound(SoundManager.WACHINGMACHINE_SOUND,true);
 		}
 	}
 	public void unLoad() {
@@ -330,16 +330,16 @@ public class WashingMachine extends StandParent {
 					}
 				}
 				// Sound 11 loops while washing and stops once the batch is empty.
-				if(SoundManager.getInstance().isPlaying(11) && currentTasks.isEmpty()){
-					SoundManager.getInstance().stopSound(11);
+				if(SoundManager.getInstance().isPlaying(SoundManager.WACHINGMACHINE_SOUND) && currentTasks.isEmpty()){
+					SoundManager.getInstance().stopSound(SoundManager.WACHINGMACHINE_SOUND);
 				}
 			}else{
 				// One step per update call, so WASHING_TIME counts update calls.
 				washingTimer++;
 			}
 		}else if(currentTasks.isEmpty() && ! WashingMachinePendingTask.getVector().isEmpty()){
-			if(!SoundManager.getInstance().isPlaying(11)){
-				SoundManager.getInstance().playSound(11,true);
+			if(!SoundManager.getInstance().isPlaying(SoundManager.WACHINGMACHINE_SOUND)){
+				SoundManager.getInstance().playSound(SoundManager.WACHINGMACHINE_SOUND,true);
 			}
 			reset();
 			isWashingComplete = false; 

@@ -344,7 +344,7 @@ public abstract class QuestSystemCustomCtrl extends CustomControl {
 			// yet claimed, the gesture is not a drag, and the release lands on the button.
 			if (isRewardCollectable && !ResortTycoonEngine.getInstance().isfromPointerDragged(pressedX, pressedY, x, y)) {
 				if (com.garlevel.miniframework.Util.isInRect(getButtonActualX(), getButtonActualY(), getButtonWidth(), getButtonHeight(), x, y)) {
-					SoundManager.getInstance().playSound(3);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 					gainReward();
 					pressedCount = 0;
 				}

@@ -146,7 +146,7 @@ public class QuestUpgradeSystemCustomControl extends QuestSystemCustomCtrl {
 					
 					
 					
-					SoundManager.getInstance().playSound(3);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 					gainReward();
 				}
 				
@@ -168,7 +168,7 @@ public class QuestUpgradeSystemCustomControl extends QuestSystemCustomCtrl {
 					UpgradeInfoPopup.setSourceString("Quest");
 					
 					
-					SoundManager.getInstance().playSound(3);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 					// The lookup goes by the quest id, not by upgradeObject.
 					showRecoomandtion(qustID);
 				}
