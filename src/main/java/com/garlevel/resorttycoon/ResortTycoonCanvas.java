@@ -3643,7 +3643,7 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 			for (int i = 0; i < Trolley.getInstance().getTrollyObject().size(); i++) {
 				TrollyItems item = (TrollyItems) (Trolley.getInstance()
 						.getTrollyObject().elementAt(i));
-				if (item.getItemType() == 0) {
+				if (item.getItemType() == TrollyItems.LUGGAGE_ITEM) {
 					HotelIntroductionMenu.getInstance().initArrow(
 							(CottageManager
 									.getInstance()

@@ -761,7 +761,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                                                         TrollyItems trollyItems = (TrollyItems) Trolley
                                                                         .getInstance().getTrollyObject()
                                                                         .elementAt(i);
-                                                        if (trollyItems.getItemType() == 10) {
+                                                        if (trollyItems.getItemType() == TrollyItems.MAGZINE_ITEM) {
                                                                 MagzineStand
                                                                                 .getInstance()
                                                                                 .setCurrentStockCount(
@@ -769,28 +769,28 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                                                                                                                 .getInstance()
                                                                                                                 .getCurrentStockCount() + 1);
 
-                                                        } else if (trollyItems.getItemType() == 4) {
+                                                        } else if (trollyItems.getItemType() == TrollyItems.COLDRINK_OR_SOFTIE_ITEM) {
                                                                 ColdDrinkORSoftieStand
                                                                                 .getInstance()
                                                                                 .setCurrentStockCount(
                                                                                                 ColdDrinkORSoftieStand
                                                                                                                 .getInstance()
                                                                                                                 .getCurrentStockCount() + 1);
-                                                        } else if (trollyItems.getItemType() == 13) {
+                                                        } else if (trollyItems.getItemType() == TrollyItems.MOCKTAIL_ITEM) {
                                                                 MocktailCounter
                                                                                 .getInstance()
                                                                                 .setCurrentStockCount(
                                                                                                 MocktailCounter
                                                                                                                 .getInstance()
                                                                                                                 .getCurrentStockCount() + 1);
-                                                        } else if (trollyItems.getItemType() == 8) {
+                                                        } else if (trollyItems.getItemType() == TrollyItems.SANDWICH_PROCESSED_ITEM) {
                                                                 Kitchen.getInstance()
                                                                                 .getSandwichStand()
                                                                                 .setCurrentStockCount(
                                                                                                 Kitchen.getInstance()
                                                                                                                 .getSandwichStand()
                                                                                                                 .getCurrentStockCount() + 1);
-                                                        } else if (trollyItems.getItemType() == 6) {
+                                                        } else if (trollyItems.getItemType() == TrollyItems.SALAD_PROCESSED_ITEM) {
                                                                 Kitchen.getInstance()
                                                                                 .getGreenSaladStand()
                                                                                 .setCurrentStockCount(
@@ -3803,7 +3803,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 												if(mainCustomer.getOccupyCottage().getCottageID() == cottage.getCottageID()) {
 													// Used only to check whether that cottage's luggage
 													// is already on the trolley.
-													TrollyItems trollyItems = new TrollyItems(0 ,mainCustomer.getOccupyCottage().getCottageID(), null);
+													TrollyItems trollyItems = new TrollyItems(TrollyItems.LUGGAGE_ITEM ,mainCustomer.getOccupyCottage().getCottageID(), null);
 														
 													if(Util.isInRect(cottage.getCottageClickedX_1(), cottage.getCottageClickedY_1(), cottage.getCottageClickableWidth_1(), cottage.getCottageClickableHeight_1(), x, y)
 															|| Util.isInRect(cottage.getCottageClickedX_2(), cottage.getCottageClickedY_2(), cottage.getCottageClickableWidth_2(), cottage.getCottageClickableHeight_2(), x, y)
@@ -4557,7 +4557,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 		if (task != null) {
 			switch (task.getTaskType()) {
 			case 0:
-				TrollyItems trollyItems = new TrollyItems(8, -1, null);
+				TrollyItems trollyItems = new TrollyItems(TrollyItems.SANDWICH_PROCESSED_ITEM, -1, null);
 				// Each case looks for its item type with -1 as extra info. When the trolley
 				// already holds it, no stand arrow is set and isHandle stays false.
 				if (!Trolley.getInstance().isTrollyContainsObject(trollyItems)) {
@@ -4617,7 +4617,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 				break;
 
 			case 1:
-				trollyItems = new TrollyItems(6, -1,
+				trollyItems = new TrollyItems(TrollyItems.SALAD_PROCESSED_ITEM, -1,
 						null);
 				if (!Trolley.getInstance().isTrollyContainsObject(trollyItems)) {
 					if (getEngineState() == 0
@@ -4652,7 +4652,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 				}
 				break;
 			case 2:
-				trollyItems = new TrollyItems(4, -1,
+				trollyItems = new TrollyItems(TrollyItems.COLDRINK_OR_SOFTIE_ITEM, -1,
 						null);
 				if (!Trolley.getInstance().isTrollyContainsObject(trollyItems)) {
 
@@ -4684,7 +4684,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 				}
 				break;
 			case 3:
-				trollyItems = new TrollyItems(10, -1, null);
+				trollyItems = new TrollyItems(TrollyItems.MAGZINE_ITEM, -1, null);
 				if (!Trolley.getInstance().isTrollyContainsObject(trollyItems)) {
 
 					if (getEngineState() == 0
@@ -4713,7 +4713,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 				}
 				break;
 			case 4:
-				trollyItems = new TrollyItems(12, -1,
+				trollyItems = new TrollyItems(TrollyItems.SWIMMING_CUSTUME_ITEM, -1,
 						null);
 				if (!Trolley.getInstance().isTrollyContainsObject(trollyItems)) {
 					if (getEngineState() == 0
@@ -4747,7 +4747,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 				}
 				break;
 			case 5:
-				trollyItems = new TrollyItems(13, -1, null);
+				trollyItems = new TrollyItems(TrollyItems.MOCKTAIL_ITEM, -1, null);
 				if (!Trolley.getInstance().isTrollyContainsObject(trollyItems)) {
 					if (getEngineState() == 0
 							&& MocktailCounter.getInstance().getMyClick()
@@ -4777,7 +4777,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 				if ((ResortTycoonCanvas.getRestaurantID() == 0
 						|| ResortTycoonCanvas.getRestaurantID() == 2 || ResortTycoonCanvas
 						.getRestaurantID() == 3)) {
-					trollyItems = new TrollyItems(9, -1,
+					trollyItems = new TrollyItems(TrollyItems.NEWSPAPER_ITEM, -1,
 							null);
 					/*
 					 * No help here until help 11 has been shown.
@@ -4890,7 +4890,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 			case 7:
 				// Luggage is matched by the cottage ID, so for this task type the customer must
 				// already occupy a cottage.
-				trollyItems = new TrollyItems(0, customer.getOccupyCottage()
+				trollyItems = new TrollyItems(TrollyItems.LUGGAGE_ITEM, customer.getOccupyCottage()
 						.getCottageID(), null);
 				if (!Trolley.getInstance().isTrollyContainsObject(trollyItems)) {
 					if (getEngineState() == 0) {
@@ -5140,7 +5140,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 
 			if(TutorialHelp.isHelpShown(6) && !TutorialHelp.isHelpShown(7)){
 				for (int iIndex = 0; iIndex < Trolley.getInstance().getTrollyObject().size(); iIndex++) {
-					if(((TrollyItems)Trolley.getInstance().getTrollyObject().elementAt(iIndex)).getItemType() == 0)
+					if(((TrollyItems)Trolley.getInstance().getTrollyObject().elementAt(iIndex)).getItemType() == TrollyItems.LUGGAGE_ITEM)
 					{
 						TutorialHelp.setIsHelpShown(7);
 						ResortTycoonCanvas.setHelpText(0, 0, 7);

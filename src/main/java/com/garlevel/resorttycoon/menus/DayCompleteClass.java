@@ -1236,19 +1236,19 @@ public class DayCompleteClass {
         if (!Trolley.getInstance().isTrolleyEmpty() && !ResortTycoonEngine.isBonusLevelStart()) {
             for (int i = 0; i < Trolley.getInstance().getTrollyObject().size(); i++) {
                 TrollyItems items = (TrollyItems) Trolley.getInstance().getTrollyObject().elementAt(i);
-                if (items.getItemType() == 10) {
+                if (items.getItemType() == TrollyItems.MAGZINE_ITEM) {
                     MagzineStand.getInstance().setCurrentStockCount(MagzineStand.getInstance().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 4) {
+                } else if (items.getItemType() == TrollyItems.COLDRINK_OR_SOFTIE_ITEM) {
                     ColdDrinkORSoftieStand.getInstance().setCurrentStockCount(ColdDrinkORSoftieStand.getInstance().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 13) {
+                } else if (items.getItemType() == TrollyItems.MOCKTAIL_ITEM) {
                     MocktailCounter.getInstance().setCurrentStockCount(MocktailCounter.getInstance().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 8) {
+                } else if (items.getItemType() == TrollyItems.SANDWICH_PROCESSED_ITEM) {
                     Kitchen.getInstance().getSandwichStand().setCurrentStockCount(Kitchen.getInstance().getSandwichStand().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 6) {
+                } else if (items.getItemType() == TrollyItems.SALAD_PROCESSED_ITEM) {
                     Kitchen.getInstance().getGreenSaladStand().setCurrentStockCount(Kitchen.getInstance().getGreenSaladStand().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 9) {
+                } else if (items.getItemType() == TrollyItems.NEWSPAPER_ITEM) {
                     NewsPaperStand.getInstance().setCurrentStockCount(NewsPaperStand.getInstance().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 12) {
+                } else if (items.getItemType() == TrollyItems.SWIMMING_CUSTUME_ITEM) {
                     SwimmingCostumeStand.getInstance().setCurrentStockCount(SwimmingCostumeStand.getInstance().getCurrentStockCount() + 1);
                 }
             }
@@ -1508,19 +1508,19 @@ public class DayCompleteClass {
         if (!Trolley.getInstance().isTrolleyEmpty()) {
             for (int i = 0; i < Trolley.getInstance().getTrollyObject().size(); i++) {
                 TrollyItems items = (TrollyItems) Trolley.getInstance().getTrollyObject().elementAt(i);
-                if (items.getItemType() == 10) {
+                if (items.getItemType() == TrollyItems.MAGZINE_ITEM) {
                     MagzineStand.getInstance().setCurrentStockCount(MagzineStand.getInstance().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 4) {
+                } else if (items.getItemType() == TrollyItems.COLDRINK_OR_SOFTIE_ITEM) {
                     ColdDrinkORSoftieStand.getInstance().setCurrentStockCount(ColdDrinkORSoftieStand.getInstance().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 13) {
+                } else if (items.getItemType() == TrollyItems.MOCKTAIL_ITEM) {
                     MocktailCounter.getInstance().setCurrentStockCount(MocktailCounter.getInstance().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 8) {
+                } else if (items.getItemType() == TrollyItems.SANDWICH_PROCESSED_ITEM) {
                     Kitchen.getInstance().getSandwichStand().setCurrentStockCount(Kitchen.getInstance().getSandwichStand().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 6) {
+                } else if (items.getItemType() == TrollyItems.SALAD_PROCESSED_ITEM) {
                     Kitchen.getInstance().getGreenSaladStand().setCurrentStockCount(Kitchen.getInstance().getGreenSaladStand().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 9) {
+                } else if (items.getItemType() == TrollyItems.NEWSPAPER_ITEM) {
                     NewsPaperStand.getInstance().setCurrentStockCount(NewsPaperStand.getInstance().getCurrentStockCount() + 1);
-                } else if (items.getItemType() == 12) {
+                } else if (items.getItemType() == TrollyItems.SWIMMING_CUSTUME_ITEM) {
                     SwimmingCostumeStand.getInstance().setCurrentStockCount(SwimmingCostumeStand.getInstance().getCurrentStockCount() + 1);
                 }
             }

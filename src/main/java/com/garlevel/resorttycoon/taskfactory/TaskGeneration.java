@@ -774,7 +774,7 @@ public class TaskGeneration {
 							0, cust, false);
 					xyP.setOccupy(true);
 
-					TrollyItems items = new TrollyItems(0,
+					TrollyItems items = new TrollyItems(TrollyItems.LUGGAGE_ITEM,
 							cust.getOccupyCottage().getCottageID(), xyP);
 					ResortTycoonEngine.lobby
 							.addLuggageToLobby(new CustomerLuggage(items));

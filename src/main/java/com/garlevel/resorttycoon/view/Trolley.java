@@ -349,13 +349,13 @@ public class Trolley extends StandParent implements EffectCompleteListener {
 				for (int j = 0; j < paintElement.size(); j++) {
 					TrollyItems object = (TrollyItems) paintElement.elementAt(j);
 
-					if (object.getItemType() == 0) {
+					if (object.getItemType() == TrollyItems.LUGGAGE_ITEM) {
 						object.paint(canvas, paint, 70, 272);
-					} else if (object.getItemType() == 11) {
+					} else if (object.getItemType() == TrollyItems.ROOM_CLEANING_ITEM) {
 						object.paint(canvas, paint, 70, 272);
-					} else if (object.getItemType() == 1) {
+					} else if (object.getItemType() == TrollyItems.DIRTY_LAUNDRY_ITEM) {
 						object.paint(canvas, paint, 100, 258);
-					} else if (object.getItemType() == 4 || object.getItemType() == 3) {
+					} else if (object.getItemType() == TrollyItems.COLDRINK_OR_SOFTIE_ITEM || object.getItemType() == TrollyItems.COLDRINK_OR_SOFTIE_UNPROCESSED_ITEM) {
 						object.paint(canvas, paint, 100, 24);
 					} else {
 						object.paint(canvas, paint, 100, 272);
@@ -709,31 +709,31 @@ public class Trolley extends StandParent implements EffectCompleteListener {
 			switch (itemType) {
 			case 4:
 				localXYPosition.setOccupy(true);
-				addObjectToTrolley(new TrollyItems(4, -1, localXYPosition));
+				addObjectToTrolley(new TrollyItems(TrollyItems.COLDRINK_OR_SOFTIE_ITEM, -1, localXYPosition));
 				return true;
 			case 6:
 				localXYPosition.setOccupy(true);
-				addObjectToTrolley(new TrollyItems(6, -1, localXYPosition));
+				addObjectToTrolley(new TrollyItems(TrollyItems.SALAD_PROCESSED_ITEM, -1, localXYPosition));
 				return true;
 			case 8:
 				localXYPosition.setOccupy(true);
-				addObjectToTrolley(new TrollyItems(8, -1, localXYPosition));
+				addObjectToTrolley(new TrollyItems(TrollyItems.SANDWICH_PROCESSED_ITEM, -1, localXYPosition));
 				return true;
 			case 9:
 				localXYPosition.setOccupy(true);
-				addObjectToTrolley(new TrollyItems(9, -1, localXYPosition));
+				addObjectToTrolley(new TrollyItems(TrollyItems.NEWSPAPER_ITEM, -1, localXYPosition));
 				return true;
 			case 10:
 				localXYPosition.setOccupy(true);
-				addObjectToTrolley(new TrollyItems(10, -1, localXYPosition));
+				addObjectToTrolley(new TrollyItems(TrollyItems.MAGZINE_ITEM, -1, localXYPosition));
 				return true;
 			case 12:
 				localXYPosition.setOccupy(true);
-				addObjectToTrolley(new TrollyItems(12, -1, localXYPosition));
+				addObjectToTrolley(new TrollyItems(TrollyItems.SWIMMING_CUSTUME_ITEM, -1, localXYPosition));
 				return true;
 			case 13:
 				localXYPosition.setOccupy(true);
-				addObjectToTrolley(new TrollyItems(13, -1, localXYPosition));
+				addObjectToTrolley(new TrollyItems(TrollyItems.MOCKTAIL_ITEM, -1, localXYPosition));
 				return true;
 			default:
 				break;

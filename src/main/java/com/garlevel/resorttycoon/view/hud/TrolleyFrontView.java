@@ -357,10 +357,10 @@ public class TrolleyFrontView {
 			}
 
 			// removable items get a cross icon on their corner
-			if (currentTrollyItem.getItemType() != 11
-					&& currentTrollyItem.getItemType() != 2
-					&& currentTrollyItem.getItemType() != 1
-				&& currentTrollyItem.getItemType() != 0) {
+			if (currentTrollyItem.getItemType() != TrollyItems.ROOM_CLEANING_ITEM
+					&& currentTrollyItem.getItemType() != TrollyItems.WASHED_LAUNDRY_ITEM
+					&& currentTrollyItem.getItemType() != TrollyItems.DIRTY_LAUNDRY_ITEM
+				&& currentTrollyItem.getItemType() != TrollyItems.LUGGAGE_ITEM) {
 				bmp = Constants.CROSS_ICON.getImage();
 				GraphicsUtil.drawBitmap(c, bmp, iconStartX + rectWidth
 						+ counter, iconStartY + (rectHeight * i) + Diff * i,
@@ -592,7 +592,7 @@ public class TrolleyFrontView {
 				ResortTycoonEngine.setEngineState(5);
 			}
 			// This is a probe item of type 9, used only for the containment check.
-			TrollyItems trollyItem = new TrollyItems(9, -1, null);
+			TrollyItems trollyItem = new TrollyItems(TrollyItems.NEWSPAPER_ITEM, -1, null);
 			if(Trolley.getInstance()
 					.isTrollyContainsObject(trollyItem)) {
 				if(!TutorialHelp.isHelpShown(12) && ResortTycoonEngine.getEngineState() == 0) {

@@ -3974,7 +3974,7 @@ case 8:
 							}
 							for (int i = 0; i < Trolley.getInstance().getTrollyObject().size(); i++) {
 								TrollyItems items = (TrollyItems) Trolley.getInstance().getTrollyObject().elementAt(i);
-								if(items.getItemType() == 2 && items.getAddittionalInfo() == occupyCottage.getCottageID()){
+								if(items.getItemType() == TrollyItems.WASHED_LAUNDRY_ITEM && items.getAddittionalInfo() == occupyCottage.getCottageID()){
 									TutorialHelp.setIsHelpShown(62);
 									if(occupyCottage.getMyClick().size() == 0){
 										ResortTycoonCanvas.setHelpText(occupyCottage.getCenterX(), occupyCottage.getCenterY(), 62);

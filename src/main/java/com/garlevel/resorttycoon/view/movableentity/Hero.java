@@ -339,7 +339,7 @@ public class Hero extends MovableEntity implements YPositionar {
 
 						switch (currentCustomer.getTask().getTaskType()) {
 						case 2:
-							TrollyItems item = new TrollyItems(4, -1, null);
+							TrollyItems item = new TrollyItems(TrollyItems.COLDRINK_OR_SOFTIE_ITEM, -1, null);
 							if (Trolley.getInstance().isTrollyContainsObject(item)) {
 								ColdDrinkORSoftieStand.getInstance().setTotalSoldStock(
 										ColdDrinkORSoftieStand.getInstance().getTotalSoldStock() + 1);
@@ -361,7 +361,7 @@ public class Hero extends MovableEntity implements YPositionar {
 								if (currentCustomer.getTask().getCurrentTaskState() == 0) {
 									Trolley.setTempCounter(Trolley.getTempCounter() + 1);
 									xyPosition.setOccupy(true);
-									item = new TrollyItems(1, currentCustomer.getOccupyCottage().getCottageID(),
+									item = new TrollyItems(TrollyItems.DIRTY_LAUNDRY_ITEM, currentCustomer.getOccupyCottage().getCottageID(),
 											xyPosition);
 									Trolley.getInstance().addObjectToTrolley(item);
 									currentCustomer.getTask().setCurrentTaskState(1);
@@ -385,7 +385,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						// stand, 6 salad, 4 cold drink, 10 magazine, 12 costume, 13 mocktail. A
 						// delivery adds one to the stand's sold count and takes one off Trolley's
 						// temp counter, matching the +1 made when the item was loaded.
-						TrollyItems item = new TrollyItems(8, -1, null);
+						TrollyItems item = new TrollyItems(TrollyItems.SANDWICH_PROCESSED_ITEM, -1, null);
 						if (Trolley.getInstance().isTrollyContainsObject(item)) {
 							Kitchen.getInstance()
 									.getSandwichStand()
@@ -406,7 +406,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						break;
 
 					case 1:
-						item = new TrollyItems(6, -1, null);
+						item = new TrollyItems(TrollyItems.SALAD_PROCESSED_ITEM, -1, null);
 						if (Trolley.getInstance().isTrollyContainsObject(item)) {
 							Kitchen.getInstance()
 									.getGreenSaladStand()
@@ -422,7 +422,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						break;
 
 					case 2:
-						item = new TrollyItems(4, -1, null);
+						item = new TrollyItems(TrollyItems.COLDRINK_OR_SOFTIE_ITEM, -1, null);
 						if (Trolley.getInstance().isTrollyContainsObject(item)) {
 							ColdDrinkORSoftieStand.getInstance().setTotalSoldStock(
 									ColdDrinkORSoftieStand.getInstance().getTotalSoldStock() + 1);
@@ -436,7 +436,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						}
 						break;
 					case 3:
-						item = new TrollyItems(10, -1, null);
+						item = new TrollyItems(TrollyItems.MAGZINE_ITEM, -1, null);
 						if (Trolley.getInstance().isTrollyContainsObject(item)) {
 							MagzineStand.getInstance().setTotalSoldStock(
 									MagzineStand.getInstance().getTotalSoldStock() + 1);
@@ -450,7 +450,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						}
 						break;
 					case 4:
-						item = new TrollyItems(12, -1, null);
+						item = new TrollyItems(TrollyItems.SWIMMING_CUSTUME_ITEM, -1, null);
 						if (Trolley.getInstance().isTrollyContainsObject(item)) {
 							SwimmingCostumeStand.getInstance().setTotalSoldStock(
 									SwimmingCostumeStand.getInstance().getTotalSoldStock() + 1);
@@ -464,7 +464,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						}
 						break;
 					case 5:
-						item = new TrollyItems(13, -1, null);
+						item = new TrollyItems(TrollyItems.MOCKTAIL_ITEM, -1, null);
 						if (Trolley.getInstance().isTrollyContainsObject(item)) {
 							MocktailCounter.getInstance().setTotalSoldStock(
 									MocktailCounter.getInstance().getTotalSoldStock() + 1);
@@ -484,7 +484,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						if (ResortTycoonCanvas.getRestaurantID() != 0
 								&& ResortTycoonCanvas.getRestaurantID() != 2
 								&& ResortTycoonCanvas.getRestaurantID() != 3) {
-							item = new TrollyItems(2, currentCustomer.getOccupyCottage().getCottageID(), null);
+							item = new TrollyItems(TrollyItems.WASHED_LAUNDRY_ITEM, currentCustomer.getOccupyCottage().getCottageID(), null);
 							if (Trolley.getInstance().isTrollyContainsObject(item)) {
 								Trolley.setTempCounter(Trolley.getTempCounter() - 1);
 
@@ -496,7 +496,7 @@ public class Hero extends MovableEntity implements YPositionar {
 								initForceHelp(currentCustomer);
 							}
 						} else {
-							item = new TrollyItems(9, -1, null);
+							item = new TrollyItems(TrollyItems.NEWSPAPER_ITEM, -1, null);
 							if (Trolley.getInstance().isTrollyContainsObject(item)) {
 								NewsPaperStand.getInstance().setTotalSoldStock(
 										NewsPaperStand.getInstance().getTotalSoldStock() + 1);
@@ -514,7 +514,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						}
 						break;
 					case 7:
-						item = new TrollyItems(0, currentCustomer.getOccupyCottage().getCottageID(), null);
+						item = new TrollyItems(TrollyItems.LUGGAGE_ITEM, currentCustomer.getOccupyCottage().getCottageID(), null);
 						if (Trolley.getInstance().isTrollyContainsObject(item)) {
 							Trolley.setTempCounter(Trolley.getTempCounter() - 1);
 
@@ -1356,12 +1356,12 @@ public class Hero extends MovableEntity implements YPositionar {
 							// and item 3 otherwise; a stand that is not time-based always gives 4.
 							if (ColdDrinkORSoftieStand.getInstance().isTimeBased()) {
 								if (ColdDrinkORSoftieStand.getInstance().processedItemCountSize() > 0) {
-									item = new TrollyItems(4, -1, xyPosition2);
+									item = new TrollyItems(TrollyItems.COLDRINK_OR_SOFTIE_ITEM, -1, xyPosition2);
 								} else {
-									item = new TrollyItems(3, -1, xyPosition2);
+									item = new TrollyItems(TrollyItems.COLDRINK_OR_SOFTIE_UNPROCESSED_ITEM, -1, xyPosition2);
 								}
 							} else {
-								item = new TrollyItems(4, -1, xyPosition2);
+								item = new TrollyItems(TrollyItems.COLDRINK_OR_SOFTIE_ITEM, -1, xyPosition2);
 							}
 							boolean isProvided = ColdDrinkORSoftieStand.getInstance().generateCustomerDemand(
 									item.getItemType());
@@ -1394,7 +1394,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							XYPosition xyPosition2 = Trolley.getInstance().getAvilablePosition();
 							if (xyPosition2 != null) {
 								TrollyItems item = null;
-								item = new TrollyItems(8, -1, xyPosition2);
+								item = new TrollyItems(TrollyItems.SANDWICH_PROCESSED_ITEM, -1, xyPosition2);
 								boolean isProvided = Kitchen.getInstance().getSandwichStand()
 										.generateCustomerDemand(8);
 								if (isProvided) {
@@ -1423,7 +1423,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							XYPosition xyPosition2 = Trolley.getInstance().getAvilablePosition();
 							if (xyPosition2 != null) {
 								TrollyItems item = null;
-								item = new TrollyItems(6, -1, xyPosition2);
+								item = new TrollyItems(TrollyItems.SALAD_PROCESSED_ITEM, -1, xyPosition2);
 								boolean isProvided = Kitchen.getInstance().getGreenSaladStand()
 										.generateCustomerDemand(6);
 								if (isProvided) {
@@ -1457,7 +1457,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							XYPosition xyPosition2 = Trolley.getInstance().getAvilablePosition();
 							if (xyPosition2 != null) {
 								TrollyItems item = null;
-								item = new TrollyItems(12, -1, xyPosition2);
+								item = new TrollyItems(TrollyItems.SWIMMING_CUSTUME_ITEM, -1, xyPosition2);
 								boolean isProvided = SwimmingCostumeStand.getInstance().generateCustomerDemand(12);
 								if (isProvided) {
 									xyPosition2.setOccupy(true);
@@ -1483,7 +1483,7 @@ public class Hero extends MovableEntity implements YPositionar {
 					// item, the garbage handleRoomCleaningOrder puts on the trolley, is dropped.
 					for (int i = Trolley.getInstance().getTrollyObject().size() - 1; i >= 0; i--) {
 						TrollyItems item = (TrollyItems) Trolley.getInstance().getTrollyObject().elementAt(i);
-						if (item.getItemType() == 11) {
+						if (item.getItemType() == TrollyItems.ROOM_CLEANING_ITEM) {
 							
 							isClickCorrect = true;
 							Trolley.getInstance().removeitem(item);
@@ -1524,7 +1524,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							XYPosition xyPosition2 = Trolley.getInstance().getAvilablePosition();
 							if (xyPosition2 != null) {
 								TrollyItems item = null;
-								item = new TrollyItems(10, -1, xyPosition2);
+								item = new TrollyItems(TrollyItems.MAGZINE_ITEM, -1, xyPosition2);
 								boolean isProvided = MagzineStand.getInstance().generateCustomerDemand(10);
 								if (isProvided) {
 									xyPosition2.setOccupy(true);
@@ -1551,7 +1551,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							XYPosition xyPosition2 = Trolley.getInstance().getAvilablePosition();
 							if (xyPosition2 != null) {
 								TrollyItems item = null;
-								item = new TrollyItems(13, -1, xyPosition2);
+								item = new TrollyItems(TrollyItems.MOCKTAIL_ITEM, -1, xyPosition2);
 								boolean isProvided = MocktailCounter.getInstance().generateCustomerDemand(13);
 								if (isProvided) {
 									xyPosition2.setOccupy(true);
@@ -1580,7 +1580,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							XYPosition xyPosition2 = Trolley.getInstance().getAvilablePosition();
 							if (xyPosition2 != null) {
 								TrollyItems item = null;
-								item = new TrollyItems(9, -1, xyPosition2);
+								item = new TrollyItems(TrollyItems.NEWSPAPER_ITEM, -1, xyPosition2);
 								boolean isProvided = NewsPaperStand.getInstance().generateCustomerDemand(9);
 								if (isProvided) {
 									xyPosition2.setOccupy(true);
@@ -1611,7 +1611,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							// Runs backwards because removeitem shrinks the trolley list.
 							for (int i = Trolley.getInstance().getTrollyObject().size() - 1; i >= 0; i--) {
 								TrollyItems item = (TrollyItems) Trolley.getInstance().getTrollyObject().elementAt(i);
-								if (item.getItemType() == 1) {
+								if (item.getItemType() == TrollyItems.DIRTY_LAUNDRY_ITEM) {
 
 									WashingMachine.getInstance().addLaundry(item);
 
@@ -1632,7 +1632,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							for (int i = 0; i < WashingMachineCompletedTask.getInstance().getcompletedTaskVect().size(); i++) {
 								TrollyItems item = (TrollyItems) WashingMachineCompletedTask.getInstance()
 										.getcompletedTaskVect().elementAt(i);
-								if (item.getItemType() == 2) {
+								if (item.getItemType() == TrollyItems.WASHED_LAUNDRY_ITEM) {
 									XYPosition xyPosition2 = Trolley.getInstance().getAvilablePosition();
 									if (xyPosition2 != null) {
 										xyPosition2.setOccupy(true);
@@ -1779,7 +1779,7 @@ public class Hero extends MovableEntity implements YPositionar {
 					// The task moves to state 3 even when no slot comes back; isSpaceAvilable was
 					// checked above.
 					if (xyPosition != null) {
-						TrollyItems item = new TrollyItems(11, -1, xyPosition);
+						TrollyItems item = new TrollyItems(TrollyItems.ROOM_CLEANING_ITEM, -1, xyPosition);
 						Trolley.getInstance().addObjectToTrolley(item);
 						xyPosition.setOccupy(true);
 					}

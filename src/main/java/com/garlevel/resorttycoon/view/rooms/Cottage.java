@@ -618,7 +618,7 @@ public class Cottage implements YPositionar {
 
             if (TutorialHelp.isHelpShown(17) == false && ResortTycoonEngine.getEngineState() == 0) {
 
-                TrollyItems trollyItems = new TrollyItems(11, -1, null);
+                TrollyItems trollyItems = new TrollyItems(TrollyItems.ROOM_CLEANING_ITEM, -1, null);
                 if (Trolley.getInstance().isTrollyContainsObject(trollyItems)) {
                     TutorialHelp.setIsHelpShown(17);
                     ResortTycoonEngine.setEngineState(5);

@@ -224,7 +224,7 @@ public class ColdDrinkORSoftieStand extends StandParent {
 					// The finished item sits at the stand's top centre.
 					XYPosition localItemPosition = new XYPosition(-1, getX() + (getWidth() >> 1), getY(), 0);
 
-					processedItemCount.add(new TrollyItems(4, -1, localItemPosition));
+					processedItemCount.add(new TrollyItems(TrollyItems.COLDRINK_OR_SOFTIE_ITEM, -1, localItemPosition));
 					dishMakingTime = 0;
 					startMakingProcess = false;
 

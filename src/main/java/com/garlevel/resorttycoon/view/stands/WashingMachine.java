@@ -307,7 +307,7 @@ public class WashingMachine extends StandParent {
 				}else{
 					for(int index=0;index<currentTasks.size();index++){
 						TrollyItems items = (TrollyItems) currentTasks.elementAt(index);
-						if(items.getItemType()!=2){
+						if(items.getItemType()!=TrollyItems.WASHED_LAUNDRY_ITEM){
 							for(int customers=0;customers<CustomerGenerateion.getCustomerVector().size();customers++){
 								Customer customer = (Customer) CustomerGenerateion.getCustomerVector().elementAt(customers);
 								if(customer.getTask() != null) {

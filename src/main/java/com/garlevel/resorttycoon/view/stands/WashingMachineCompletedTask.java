@@ -68,7 +68,7 @@ public class WashingMachineCompletedTask extends StandParent {
 		}
 		for(int index = 0 ; index < WashingMachine.getInstance().getcurrentTask().size() ; index++){
 			TrollyItems items = (TrollyItems) WashingMachine.getInstance().getcurrentTask().elementAt(index);
-			if(items.getItemType()==2){
+			if(items.getItemType()==TrollyItems.WASHED_LAUNDRY_ITEM){
 				addCompletedTask(items);
 				WashingMachine.getInstance().removeItemSuccessfully(itemType);
 				isTrue = true;
