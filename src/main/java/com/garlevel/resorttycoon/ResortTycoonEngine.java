@@ -1325,7 +1325,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                             // The room's door must be open, it must have no task or a task in
                             // state 3, it must be available, and someone must be waiting at the
                             // counter.
-                            if (CottageManager.isSetAlpha() && cottage.getisDoorOpen() && (cottage.getTask()==null ||(cottage.getTask()!=null&&cottage.getTask().getCurrentTaskState()==3)) && cottage.isAvilable() && HotelReception.getInstance().isCounterOccupy()){
+                            if (CottageManager.isSetAlpha() && cottage.getisDoorOpen() && (cottage.getTask()==null ||(cottage.getTask()!=null&&cottage.getTask().getCurrentTaskState()==Task.TASK_EXECUTED_BY_CUSTOMER)) && cottage.isAvilable() && HotelReception.getInstance().isCounterOccupy()){
                                     // Every customer at the counter goes to the same cottage. Only
                                     // character type 0 raises the count of actual guests in the
                                     // hotel.
@@ -2182,7 +2182,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 			// availability, and a guest at the counter.
 			if (CottageManager.isSetAlpha() && cottage.getisDoorOpen()
 					&& ((cottage.getTask() == null ) || 
-							( (cottage.getTask() != null) && cottage.getTask().getCurrentTaskState()==3 ) ) 
+							( (cottage.getTask() != null) && cottage.getTask().getCurrentTaskState()==Task.TASK_EXECUTED_BY_CUSTOMER ) ) 
 					&& cottage.isAvilable()
 					&& HotelReception.getInstance().isCounterOccupy()) {
 				// Every customer at the counter goes to the same cottage. Only charactor type 0
@@ -4829,7 +4829,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 					// State 0 points at the machine only when item 1 is already on the trolley.
 					// Later states point at the finished-task spot only while item 2 is not yet on
 					// it.
-					if (task.getCurrentTaskState() == 0) {
+					if (task.getCurrentTaskState() == Task.TASK_ORDERED_BY_CUSTOMER) {
 						trollyItems = new TrollyItems(
 								1, -1, null);
 						if (Trolley.getInstance().isTrollyContainsObject(
@@ -5025,7 +5025,7 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
 					if (ResortTycoonCanvas.getRestaurantID() != 0
 							&& ResortTycoonCanvas.getRestaurantID() != 2
 							&& ResortTycoonCanvas.getRestaurantID() != 3) {
-						if (task.getCurrentTaskState() == 0) {
+						if (task.getCurrentTaskState() == Task.TASK_ORDERED_BY_CUSTOMER) {
 							TrollyItems trollyItems = new TrollyItems(
 									1, -1, null);
 							if (!Trolley.getInstance().isTrollyContainsObject(

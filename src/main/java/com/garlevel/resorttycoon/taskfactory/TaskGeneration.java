@@ -700,36 +700,36 @@ public class TaskGeneration {
 			case 0:
 				--currentConcurrentTask;
 				task = new Task(getTaskID(), 0, 20, 40, cust
-						.getOccupyCottage().getCottageID(), 0, cust, true);
+						.getOccupyCottage().getCottageID(), Task.TASK_ORDERED_BY_CUSTOMER, cust, true);
 				break;
 
 			case 1:
 				--currentConcurrentTask;
 				task = new Task(getTaskID(), 1, 20, 40, cust
-						.getOccupyCottage().getCottageID(), 0, cust, true);
+						.getOccupyCottage().getCottageID(), Task.TASK_ORDERED_BY_CUSTOMER, cust, true);
 				break;
 
 			case 2:
 				--currentConcurrentTask;
 				task = new Task(getTaskID(), 2, 20, 40, cust
-						.getOccupyCottage().getCottageID(), 0, cust, true);
+						.getOccupyCottage().getCottageID(), Task.TASK_ORDERED_BY_CUSTOMER, cust, true);
 				break;
 
 			case 3:
 				--currentConcurrentTask;
 				task = new Task(getTaskID(), 3, 20, 40, cust
-						.getOccupyCottage().getCottageID(), 0, cust, true);
+						.getOccupyCottage().getCottageID(), Task.TASK_ORDERED_BY_CUSTOMER, cust, true);
 				break;
 
 			case 4:
 				--currentConcurrentTask;
 				task = new Task(getTaskID(), 4, 20, 40, cust
-						.getOccupyCottage().getCottageID(), 0, cust, true);
+						.getOccupyCottage().getCottageID(), Task.TASK_ORDERED_BY_CUSTOMER, cust, true);
 				break;
 			case 5:
 				--currentConcurrentTask;
 				task = new Task(getTaskID(), 5, 20, 40, cust
-						.getOccupyCottage().getCottageID(), 0, cust, true);
+						.getOccupyCottage().getCottageID(), Task.TASK_ORDERED_BY_CUSTOMER, cust, true);
 				break;
 
 			case 6:
@@ -737,7 +737,7 @@ public class TaskGeneration {
 				if (ResortTycoonCanvas.getRestaurantID() == 0)
 					task = new Task(getTaskID(), 6, 20, 40,
 							cust.getOccupyCottage().getCottageID(),
-							0, cust, true);
+							Task.TASK_ORDERED_BY_CUSTOMER, cust, true);
 				else if (ResortTycoonCanvas.getRestaurantID() == 1) {
 					if (ResortTycoonCanvas.getcurrentRestorant().getCuranetDay() == ResortTycoonCanvas.DAY_ONE) {
 						HotelMath.getInstance().setXPStockCount(6, false);
@@ -749,17 +749,17 @@ public class TaskGeneration {
 					++washingMachineCurentTask;
 					task = new Task(getTaskID(), 6, 20, 40,
 							cust.getOccupyCottage().getCottageID(),
-							0, cust, false);
+							Task.TASK_ORDERED_BY_CUSTOMER, cust, false);
 
 				} else if (ResortTycoonCanvas.getRestaurantID() == 2
 						|| ResortTycoonCanvas.getRestaurantID() == 3) {
 					task = new Task(getTaskID(), 6, 20, 40,
 							cust.getOccupyCottage().getCottageID(),
-							0, cust, true);
+							Task.TASK_ORDERED_BY_CUSTOMER, cust, true);
 				} else {
 					task = new Task(getTaskID(), 6, 20, 40,
 							cust.getOccupyCottage().getCottageID(),
-							0, cust, true);
+							Task.TASK_ORDERED_BY_CUSTOMER, cust, true);
 				}
 				break;
 
@@ -771,7 +771,7 @@ public class TaskGeneration {
 				if (xyP != null) {
 					task = new Task(getTaskID(), 7, 20, 40,
 							cust.getOccupyCottage().getCottageID(),
-							0, cust, false);
+							Task.TASK_ORDERED_BY_CUSTOMER, cust, false);
 					xyP.setOccupy(true);
 
 					TrollyItems items = new TrollyItems(TrollyItems.LUGGAGE_ITEM,

@@ -985,7 +985,7 @@ public class Customer extends MovableEntity implements YPositionar, PairedCustom
 		// draws the same layout without rotation.
 		if(isShowMessage()){
 			// No bar is drawn once the task reaches state 3.
-			if(currentTask!=null && currentTask.getCurrentTaskState() != 3)
+			if(currentTask!=null && currentTask.getCurrentTaskState() != Task.TASK_EXECUTED_BY_CUSTOMER)
 			{
 				// Coming from state 13, the bar follows the customer's own position and
 				// collisionY, not the cottage anchor.
@@ -1086,7 +1086,7 @@ public class Customer extends MovableEntity implements YPositionar, PairedCustom
 			}
 		}
 		else{
-		if(currentTask!=null && currentTask.getCurrentTaskState() != 3)
+		if(currentTask!=null && currentTask.getCurrentTaskState() != Task.TASK_EXECUTED_BY_CUSTOMER)
 		{
 		
 		if(previousState==13){
@@ -2139,7 +2139,7 @@ case 8:
 						8,
 						200,
 						240,
-						getOccupyCottage().getCottageID(), 0, null, true));
+						getOccupyCottage().getCottageID(), Task.TASK_ORDERED_BY_CUSTOMER, null, true));
 		}
 		// The task is cleared even when there is no cottage to clean.
 		currentTask = null;
@@ -3127,7 +3127,7 @@ case 8:
 		// The checkout task of type 9 is queued only for type 0 customers who did not find the
 		// price high and still hold a cottage.
 		if(charactorType == 0 && !isPricehigh && isLeavingRoom() && occupyCottage != null) {
-			initTask(new Task(TaskGeneration.getTaskID(), 9, 20, 20,   occupyCottage.getCottageID(), 0, this,false));
+			initTask(new Task(TaskGeneration.getTaskID(), 9, 20, 20,   occupyCottage.getCottageID(), Task.TASK_ORDERED_BY_CUSTOMER, this,false));
 		}
 		isSet=true;
 		}
@@ -3747,7 +3747,7 @@ case 8:
 							// Once half the message time has passed, a leaving customer's cottage
 							// gets a task of type 8.
 							if(isLeavingRoom() && getOccupyCottage() != null){
-								getOccupyCottage().setTask(new Task(TaskGeneration.getTaskID(), 8, 200 , 240 , getOccupyCottage().getCottageID() , 0 , null , true ));
+								getOccupyCottage().setTask(new Task(TaskGeneration.getTaskID(), 8, 200 , 240 , getOccupyCottage().getCottageID() , Task.TASK_ORDERED_BY_CUSTOMER , null , true ));
 								
 							}
 							setShowMessage(false);
@@ -3879,7 +3879,7 @@ case 8:
 								// or at once with power-up 0 collected. This does not happen while
 								// the task is in state 2 or 3.
 								if( (idleTimeCounter >= 5 || (PowerUpsManager.getPower() != null  && PowerUpsManager.getPower().getId() == 0 && PowerUpsManager.getPower().isCollected()) )&& currentTask.getTaskType() == 7&&
-										(currentTask.getCurrentTaskState() != 3 && currentTask.getCurrentTaskState() != 2))
+										(currentTask.getCurrentTaskState() != Task.TASK_EXECUTED_BY_CUSTOMER && currentTask.getCurrentTaskState() != Task.TASK_DELEVERD))
 								{
 									setCurrentState(9);
 									idleTimeCounter = 0;
@@ -4267,7 +4267,7 @@ case 8:
 							taskExecutedCounter++;
 						}else{
 							taskExecutedCounter = 0;
-							currentTask.setCurrentTaskState(2);
+							currentTask.setCurrentTaskState(Task.TASK_DELEVERD);
 							if(getPreviousState() == 6){
 								setCurrentState(6);
 								setTask(null);
@@ -4280,7 +4280,7 @@ case 8:
 						taskExecutedCounter++;
 					}else{
 						taskExecutedCounter = 0;
-						currentTask.setCurrentTaskState(2);
+						currentTask.setCurrentTaskState(Task.TASK_DELEVERD);
 						// A type 4 task locks the pool and walks to this restaurant's pool node.
 						// The customer is then in costume until it is back in the room.
 						if(currentTask.getTaskType() == 4){
@@ -4311,7 +4311,7 @@ case 8:
 						// Set only by the dance in state 19: the task is completed on getting back
 						// to the room.
 						if(returnToRoom){
-							currentTask.setCurrentTaskState(2);
+							currentTask.setCurrentTaskState(Task.TASK_DELEVERD);
 							if(getPreviousState() == 6){
 								setCurrentState(6);
 								setTask(null);

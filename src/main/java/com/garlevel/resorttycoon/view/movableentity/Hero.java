@@ -346,7 +346,7 @@ public class Hero extends MovableEntity implements YPositionar {
 								Trolley.setTempCounter(Trolley.getTempCounter() - 1);
 
 								Trolley.getInstance().removeitem(item);
-								currentCustomer.getTask().setCurrentTaskState(3);
+								currentCustomer.getTask().setCurrentTaskState(Task.TASK_EXECUTED_BY_CUSTOMER);
 								return true;
 							} else {
 								initForceHelp(currentCustomer);
@@ -358,13 +358,13 @@ public class Hero extends MovableEntity implements YPositionar {
 						case 6:
 							XYPosition xyPosition = Trolley.getInstance().getAvilablePosition();
 							if (xyPosition != null) {
-								if (currentCustomer.getTask().getCurrentTaskState() == 0) {
+								if (currentCustomer.getTask().getCurrentTaskState() == Task.TASK_ORDERED_BY_CUSTOMER) {
 									Trolley.setTempCounter(Trolley.getTempCounter() + 1);
 									xyPosition.setOccupy(true);
 									item = new TrollyItems(TrollyItems.DIRTY_LAUNDRY_ITEM, currentCustomer.getOccupyCottage().getCottageID(),
 											xyPosition);
 									Trolley.getInstance().addObjectToTrolley(item);
-									currentCustomer.getTask().setCurrentTaskState(1);
+									currentCustomer.getTask().setCurrentTaskState(Task.TASK_PROCESSING);
 									currentCustomer.setCurrentState(8);
 									return true;
 								} else {
@@ -398,7 +398,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							if (ResortTycoonEngine.getEngineState() == 0 && !TutorialHelp.isHelpShown(30)) {
 								CoinCollection.setCanShowHelp(true);
 							}
-							currentCustomer.getTask().setCurrentTaskState(3);
+							currentCustomer.getTask().setCurrentTaskState(Task.TASK_EXECUTED_BY_CUSTOMER);
 							return true;
 						} else {
 							initForceHelp(currentCustomer);
@@ -414,7 +414,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							Trolley.setTempCounter(Trolley.getTempCounter() - 1);
 
 							Trolley.getInstance().removeitem(item);
-							currentCustomer.getTask().setCurrentTaskState(3);
+							currentCustomer.getTask().setCurrentTaskState(Task.TASK_EXECUTED_BY_CUSTOMER);
 							return true;
 						} else {
 							initForceHelp(currentCustomer);
@@ -429,7 +429,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							Trolley.setTempCounter(Trolley.getTempCounter() - 1);
 
 							Trolley.getInstance().removeitem(item);
-							currentCustomer.getTask().setCurrentTaskState(3);
+							currentCustomer.getTask().setCurrentTaskState(Task.TASK_EXECUTED_BY_CUSTOMER);
 							return true;
 						} else {
 							initForceHelp(currentCustomer);
@@ -443,7 +443,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							Trolley.setTempCounter(Trolley.getTempCounter() - 1);
 
 							Trolley.getInstance().removeitem(item);
-							currentCustomer.getTask().setCurrentTaskState(3);
+							currentCustomer.getTask().setCurrentTaskState(Task.TASK_EXECUTED_BY_CUSTOMER);
 							return true;
 						} else {
 							initForceHelp(currentCustomer);
@@ -457,7 +457,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							Trolley.setTempCounter(Trolley.getTempCounter() - 1);
 
 							Trolley.getInstance().removeitem(item);
-							currentCustomer.getTask().setCurrentTaskState(3);
+							currentCustomer.getTask().setCurrentTaskState(Task.TASK_EXECUTED_BY_CUSTOMER);
 							return true;
 						} else {
 							initForceHelp(currentCustomer);
@@ -471,7 +471,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							Trolley.setTempCounter(Trolley.getTempCounter() - 1);
 
 							Trolley.getInstance().removeitem(item);
-							currentCustomer.getTask().setCurrentTaskState(3);
+							currentCustomer.getTask().setCurrentTaskState(Task.TASK_EXECUTED_BY_CUSTOMER);
 							return true;
 						} else {
 							initForceHelp(currentCustomer);
@@ -490,7 +490,7 @@ public class Hero extends MovableEntity implements YPositionar {
 
 								item.setXyPosition(null);
 								Trolley.getInstance().removeitem(item);
-								currentCustomer.getTask().setCurrentTaskState(3);
+								currentCustomer.getTask().setCurrentTaskState(Task.TASK_EXECUTED_BY_CUSTOMER);
 								return true;
 							} else {
 								initForceHelp(currentCustomer);
@@ -503,7 +503,7 @@ public class Hero extends MovableEntity implements YPositionar {
 								Trolley.setTempCounter(Trolley.getTempCounter() - 1);
 
 								Trolley.getInstance().removeitem(item);
-								currentCustomer.getTask().setCurrentTaskState(3);
+								currentCustomer.getTask().setCurrentTaskState(Task.TASK_EXECUTED_BY_CUSTOMER);
 								if (ResortTycoonEngine.getEngineState() == 0 && !TutorialHelp.isHelpShown(14)) {
 									CoinCollection.setCanShowHelp(true);
 								}
@@ -519,7 +519,7 @@ public class Hero extends MovableEntity implements YPositionar {
 							Trolley.setTempCounter(Trolley.getTempCounter() - 1);
 
 							Trolley.getInstance().removeitem(item);
-							currentCustomer.getTask().setCurrentTaskState(3);
+							currentCustomer.getTask().setCurrentTaskState(Task.TASK_EXECUTED_BY_CUSTOMER);
 							if (ResortTycoonEngine.getEngineState() == 0 && !TutorialHelp.isHelpShown(8)) {
 								CoinCollection.setCanShowHelp(true);
 							}
@@ -1764,7 +1764,7 @@ public class Hero extends MovableEntity implements YPositionar {
 			boolean isSpaceAaviable = Trolley.getInstance().isSpaceAvilable();
 			if (isSpaceAaviable) {
 				Task task = cottage.getTask();
-				if (task.getCurrentTaskState() == 0) {
+				if (task.getCurrentTaskState() == Task.TASK_ORDERED_BY_CUSTOMER) {
 					CoinCollection coinCollection = new CoinCollection(2, LevelCreator.ROOM_CLEANING_XP);
 					// The reward flies from the cottage centre to its XP slot. cottageXPPosition
 					// is indexed [restaurant][cottage ID - 1][0 for x, 1 for y], so cottage 1 uses
@@ -1783,7 +1783,7 @@ public class Hero extends MovableEntity implements YPositionar {
 						Trolley.getInstance().addObjectToTrolley(item);
 						xyPosition.setOccupy(true);
 					}
-					task.setCurrentTaskState(3);
+					task.setCurrentTaskState(Task.TASK_EXECUTED_BY_CUSTOMER);
 					SoundManager.getInstance().playSound(SoundManager.ROOM_CLAEN_SOUND);
 					DustBin.getInstance().setGrabageThrowable(true);
 
@@ -1804,7 +1804,7 @@ public class Hero extends MovableEntity implements YPositionar {
 					HotelIntroductionMenu.getInstance().reinit();
 					HotelIntroductionMenu.getInstance().setForceHelp(false);
 				}
-				task.setCurrentTaskState(2);
+				task.setCurrentTaskState(Task.TASK_DELEVERD);
 				task.setTaskCompleted(true);
 				cottage.setTask(null);
 				return true;

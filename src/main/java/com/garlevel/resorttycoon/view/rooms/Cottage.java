@@ -196,7 +196,7 @@ public class Cottage implements YPositionar {
         // The free-room icon appears only when the door is open, the room is not occupied, and
         // there is no task or the task is in state 3. The alpha highlight must also be on and the
         // reception counter occupied.
-        if (isdoorOPen == true && isOccupied == false && (getTask() == null || (getTask() != null && roomCleaningTask.getCurrentTaskState() == 3)) && CottageManager.isSetAlpha() && HotelReception.getInstance().isCounterOccupy() == true) {
+        if (isdoorOPen == true && isOccupied == false && (getTask() == null || (getTask() != null && roomCleaningTask.getCurrentTaskState() == Task.TASK_EXECUTED_BY_CUSTOMER)) && CottageManager.isSetAlpha() && HotelReception.getInstance().isCounterOccupy() == true) {
 
             // On lres the icon is raised by half its own height. In both cases it bobs by
             // getCounter().
@@ -221,7 +221,7 @@ public class Cottage implements YPositionar {
         if (roomCleaningTask != null) {
             // Task state 0 draws the cleaning request bubble and a garbage bag at the character
             // spot. State 3 plays the cleaning effect unless the hero is at this room in state 4.
-            if (roomCleaningTask.getCurrentTaskState() == 0) {
+            if (roomCleaningTask.getCurrentTaskState() == Task.TASK_ORDERED_BY_CUSTOMER) {
                 paint.setColor(0xfffdf2e0);
                 paint.setAlpha(255);
 
@@ -246,7 +246,7 @@ public class Cottage implements YPositionar {
                 } else {
                     GraphicsUtil.drawBitmap(g, Constants.GARBAGE_BAG.getImage(), getCottageX() + getCharacterX(), getCottageY() + getCharacterY(), 10, paint);
                 }
-            } else if (roomCleaningTask.getCurrentTaskState() == 3) {
+            } else if (roomCleaningTask.getCurrentTaskState() == Task.TASK_EXECUTED_BY_CUSTOMER) {
                 if ((roomPosNodeID != Hero.getInstance().getCurrentNode().getNodeId() || Hero.getInstance().getCurrentState() != 4)) {
                     playEffect(g, paint);
                 }
@@ -580,7 +580,7 @@ public class Cottage implements YPositionar {
      * or one in state 3.
      */
     public boolean isAvilable() {
-        return ((getTask() == null || (getTask() != null && roomCleaningTask.getCurrentTaskState() == 3)) && isOccupied == false && isLocked == false && isRoomUnlocked());
+        return ((getTask() == null || (getTask() != null && roomCleaningTask.getCurrentTaskState() == Task.TASK_EXECUTED_BY_CUSTOMER)) && isOccupied == false && isLocked == false && isRoomUnlocked());
     }
 
     public boolean isLocked() {
@@ -678,7 +678,7 @@ public class Cottage implements YPositionar {
                 GraphicsUtil.drawRegion(g, Constants.ROOM_1_IMG_GREY.getImage(), getCottageX(), getCottageY(), transformImg, 0, paint);
             }
 
-        } else if (CottageManager.isSetAlpha() == true && isOccupied == false && (getTask() == null || (getTask() != null && roomCleaningTask.getCurrentTaskState() == 3)) && ResortTycoonCanvas.getCanvasState() == 14) {
+        } else if (CottageManager.isSetAlpha() == true && isOccupied == false && (getTask() == null || (getTask() != null && roomCleaningTask.getCurrentTaskState() == Task.TASK_EXECUTED_BY_CUSTOMER)) && ResortTycoonCanvas.getCanvasState() == 14) {
             // A fresh Paint keeps the caller's filter and alpha off rooms that are highlighted as
             // free.
             paintCottage(g, new Paint());
@@ -979,7 +979,7 @@ public class Cottage implements YPositionar {
         // the stars until the counter passes the timer, which is now 20.
         if (roomCleaningTask != null) {
             if (Hero.getInstance().getCurrentState() != 4) {
-                if (roomCleaningTask.getCurrentTaskState() == 3) {
+                if (roomCleaningTask.getCurrentTaskState() == Task.TASK_EXECUTED_BY_CUSTOMER) {
                     if (effect1Palyed == false) {
                         effectPlayCounter++;
                         if (effectPlayCounter >= effectPlayerTimer) {
