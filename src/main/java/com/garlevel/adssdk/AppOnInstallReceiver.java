@@ -30,7 +30,7 @@ public class AppOnInstallReceiver extends BroadcastReceiver
 		try {
 		ret = new HashMap();
 		if (context != null) {
-			SharedPreferences data = context.getSharedPreferences("appon_insall_" + context.getPackageName(), 0);
+			SharedPreferences data = context.getSharedPreferences("appon_insall_" + context.getPackageName(), Context.MODE_PRIVATE);
 			Map map = data.getAll();
 			for (Object key : map.keySet()) {
 				String value = data.getString((String) key, null);
@@ -50,7 +50,7 @@ public class AppOnInstallReceiver extends BroadcastReceiver
 	{
 		if (context != null) {
 			try {
-				SharedPreferences data = context.getSharedPreferences("appon_insall_" + context.getPackageName(), 0);
+				SharedPreferences data = context.getSharedPreferences("appon_insall_" + context.getPackageName(), Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = data.edit();
 				editor.putString("referrer", referrer);
 				// commit writes synchronously; any failure is ignored.

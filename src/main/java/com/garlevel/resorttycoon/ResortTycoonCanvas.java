@@ -4598,7 +4598,7 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
 			if(!ServerTimeService.getInstance().isWebServiceExecuteSuccessfully()){
 				ServerTimeService.getInstance().execute(true);
 			}else{
-				if(GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() != 2){
+				if(GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() != GlobalTimer.STATUS_READY){
 					ServerTimeService.getInstance().timerRewardEngine.startTimerRewardEngine(GameActivity.getInstance());
 				}else{
 					ServerTimeService.getInstance().timerRewardEngine.initRewardTimer(GameActivity.getInstance(), 0);

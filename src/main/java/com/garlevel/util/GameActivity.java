@@ -167,7 +167,7 @@ public abstract class GameActivity   extends AppOnAdActivity implements RewardCa
 					public void onSuccess(Sharer.Result result) {
 						FacebookManager
 								.getInstance().onFbShearComplete();
-						Toast.makeText(GameActivity.getInstance(), "Successfully shared", 0).show();
+						Toast.makeText(GameActivity.getInstance(), "Successfully shared", Toast.LENGTH_SHORT).show();
 						
 					}
 
