@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 39: the exit slot's interstitial runs the waterfall and finds no fill; once ad-free none is asked for. */
+/** The exit slot's interstitial runs the waterfall and finds no fill; once ad-free none is asked for. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

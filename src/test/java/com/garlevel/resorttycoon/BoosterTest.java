@@ -13,7 +13,7 @@ import com.garlevel.resorttycoon.view.movableentity.Hero;
 
 import org.junit.Test;
 
-/** Job 29: on day 6, with help 65 seen, the HUD's speed and trolley boosters cost 50 gems each; below the price "not enough" opens. */
+/** On day 6, with help 65 seen, the HUD's speed and trolley boosters cost 50 gems each; below the price "not enough" opens. */
 public class BoosterTest extends GameTest
 {
 	@Test

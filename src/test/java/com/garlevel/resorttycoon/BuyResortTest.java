@@ -10,7 +10,7 @@ import com.garlevel.resorttycoon.utility.TutorialHelp;
 
 import org.junit.Test;
 
-/** Job 12: a resort for sale opens in demo; Buy without the coins gives "not enough coins", with them it buys the resort. */
+/** A resort for sale opens in demo; Buy without the coins gives "not enough coins", with them it buys the resort. */
 public class BuyResortTest extends GameTest
 {
 	@Test

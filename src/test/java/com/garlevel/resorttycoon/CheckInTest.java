@@ -12,7 +12,7 @@ import com.garlevel.resorttycoon.view.rooms.CottageManager;
 
 import org.junit.Test;
 
-/** Job 25: tap reception (twice cancels), then a free cottage; the guest walks there by the elevator. */
+/** Tap reception (twice cancels), then a free cottage; the guest walks there by the elevator. */
 public class CheckInTest extends GameTest
 {
 	@Test

@@ -11,7 +11,7 @@ import com.garlevel.resorttycoon.view.rooms.Cottage;
 
 import org.junit.Test;
 
-/** Job 27: a guest left waiting for luggage gets angry and leaves; the day ends once every room is cleaned. */
+/** A guest left waiting for luggage gets angry and leaves; the day ends once every room is cleaned. */
 public class ChoresTest extends GameTest
 {
 	@Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 8: Continue is there only once a hero exists, and it opens the map. */
+/** Continue is there only once a hero exists, and it opens the map. */
 public class ContinueTest extends GameTest
 {
 	@Test

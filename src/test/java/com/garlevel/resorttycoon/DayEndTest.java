@@ -8,7 +8,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Jobs 32 and 27 (rent): day 1 played to its end: the win screen, the day saved, the perfection reward claimed. */
+/** Day 1 played to its end, rent included: the win screen, the day saved, the perfection reward claimed. */
 public class DayEndTest extends GameTest
 {
 	@Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import org.junit.Test;
 
-/** Job 13: the fourth resort asks to download its data, shows the progress on the map, then opens. */
+/** The fourth resort asks to download its data, shows the progress on the map, then opens. */
 public class DownloadResortTest extends GameTest
 {
 	@Test

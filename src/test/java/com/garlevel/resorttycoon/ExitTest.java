@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import org.junit.Test;
 
-/** Job 5: exit asks first; No returns to the menu, Yes ends the game. */
+/** Exit asks first; No returns to the menu, Yes ends the game. */
 public class ExitTest extends GameTest
 {
 	@Test

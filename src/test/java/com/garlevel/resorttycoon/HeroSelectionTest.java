@@ -8,7 +8,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 7: picking a hero saves it and opens the map; back leaves the choice to the menu. */
+/** Picking a hero saves it and opens the map; back leaves the choice to the menu. */
 public class HeroSelectionTest extends GameTest
 {
 	@Test

@@ -7,7 +7,7 @@ import com.garlevel.util.GlobalStorage;
 
 import org.junit.Test;
 
-/** Job 2: the language from the main menu (control 12); back leaves it as it was, a flag changes and saves it. */
+/** The language from the main menu (control 12); back leaves it as it was, a flag changes and saves it. */
 public class LanguageTest extends GameTest
 {
 	@Test

@@ -7,7 +7,7 @@ import com.garlevel.util.GlobalStorage;
 
 import org.junit.Test;
 
-/** Job 1 and 2: the first launch goes logo, language screen, splash, then the daily reward or the menu. */
+/** The first launch goes logo, language screen, splash, then the daily reward or the menu. */
 public class LaunchTest extends GameTest
 {
 	@Test

@@ -18,7 +18,7 @@ import java.util.Vector;
 
 import org.junit.Test;
 
-/** Job 27, resort 1: a guest's dirty laundry goes to the washing machine and comes back clean. */
+/** Resort 1: a guest's dirty laundry goes to the washing machine and comes back clean. */
 public class LaundryTest extends GameTest
 {
 	@Test

@@ -11,7 +11,7 @@ import com.garlevel.util.SoundManager;
 
 import org.junit.Test;
 
-/** Job 4: the main menu's sound toggle is saved; the gift box and the Facebook page send their intents. */
+/** The main menu's sound toggle is saved; the gift box and the Facebook page send their intents. */
 public class MainMenuExtrasTest extends GameTest
 {
 	@Test

@@ -12,7 +12,7 @@ import com.garlevel.resorttycoon.view.Map;
 
 import org.junit.Test;
 
-/** Job 10: the map's resort details (a label for each figure) and back; while the first help points at the first resort, back is ignored. */
+/** The map's resort details (a label for each figure) and back; while the first help points at the first resort, back is ignored. */
 public class MapTest extends GameTest
 {
 	@Test

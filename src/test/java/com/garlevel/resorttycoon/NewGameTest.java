@@ -8,7 +8,7 @@ import com.garlevel.resorttycoon.menus.MainMenu;
 
 import org.junit.Test;
 
-/** Job 6: with a hero, New Game asks first; Cancel or back keeps the progress, Confirm wipes it and opens hero selection. */
+/** With a hero, New Game asks first; Cancel or back keeps the progress, Confirm wipes it and opens hero selection. */
 public class NewGameTest extends GameTest
 {
 	@Test

@@ -9,7 +9,7 @@ import com.garlevel.resorttycoon.menus.DayCompleteClass;
 
 import org.junit.Test;
 
-/** Job 32: the win screen of a session's second day (day 4 after day 3) starts its earned stars and shows the gems line. */
+/** The win screen of a session's second day (day 4 after day 3) starts its earned stars and shows the gems line. */
 public class NextDayWinTest extends GameTest
 {
 	@Test

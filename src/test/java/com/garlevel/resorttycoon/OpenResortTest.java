@@ -9,7 +9,7 @@ import com.garlevel.resorttycoon.utility.TutorialHelp;
 
 import org.junit.Test;
 
-/** Job 11: an owned resort loads, then its hotel screen opens; day 1 of the first resort goes straight to play. */
+/** An owned resort loads, then its hotel screen opens; day 1 of the first resort goes straight to play. */
 public class OpenResortTest extends GameTest
 {
 	@Test

@@ -9,7 +9,7 @@ import com.garlevel.util.SoundManager;
 
 import org.junit.Test;
 
-/** Job 30: pause by button or back key, resume, sound, and quit: to the menu on day 1, to the hotel later. */
+/** Pause by button or back key, resume, sound, and quit: to the menu on day 1, to the hotel later. */
 public class PauseTest extends GameTest
 {
 	static void tapPause(int control) throws Exception

@@ -11,7 +11,7 @@ import com.garlevel.resorttycoon.view.stands.SwimmingCostumeStand;
 
 import org.junit.Test;
 
-/** Job 27, the pool of resort 0 (bought for gems): a swimmer orders swim wear, and once served she swims, then goes back to her room. */
+/** The pool of resort 0 (bought for gems): a swimmer orders swim wear, and once served she swims, then goes back to her room. */
 public class PoolTest extends GameTest
 {
 	static boolean swim, back;

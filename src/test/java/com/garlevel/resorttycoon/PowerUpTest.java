@@ -14,7 +14,7 @@ import com.garlevel.resorttycoon.view.Trolley;
 
 import org.junit.Test;
 
-/** Job 28: a power-up on the path, put there as PowerUpsManager does, is walked to, collected and applied. */
+/** A power-up on the path, put there as PowerUpsManager does, is walked to, collected and applied. */
 public class PowerUpTest extends GameTest
 {
 	/** Lays power-up id on a path node, taps it, waits for the hero to collect it, then taps its popup. */

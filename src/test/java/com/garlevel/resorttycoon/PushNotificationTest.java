@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 41: a push message reaches onNotificationReceive and posts notification 110, unless it is a "box" one with the game center installed. */
+/** A push message reaches onNotificationReceive and posts notification 110, unless it is a "box" one with the game center installed. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest
 {

@@ -23,7 +23,7 @@ import com.garlevel.util.GlobalStorage;
 import org.junit.Test;
 
 /**
- * Job 27: a pair's second guest waits on a couch and is served there. Jobs 33 (Next) and 34: on
+ * A pair's second guest waits on a couch and is served there. On
  * day 5 Next asks for a rating; Later, then Never and Yes on the next days' win screens, each answer going on to the next day.
  */
 public class RateUsTest extends GameTest

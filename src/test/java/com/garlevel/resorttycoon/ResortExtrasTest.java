@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.junit.Test;
 
 /**
- * Job 27, the fourth resort (downloaded, then played): the VIP car brings the VIP guest to the counter, the
+ * The fourth resort (downloaded, then played): the VIP car brings the VIP guest to the counter, the
  * camel boy rides the camel on his ride ticket, a guest watches the belly dancer on a dance ticket; both are sold.
  */
 public class ResortExtrasTest extends GameTest

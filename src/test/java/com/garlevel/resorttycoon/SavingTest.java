@@ -8,7 +8,7 @@ import com.garlevel.resorttycoon.utility.TutorialHelp;
 
 import org.junit.Test;
 
-/** Job 44: after progress, the activity paused and the game's start-up loading run again keep coins, gems, day and resort. */
+/** After progress, the activity paused and the game's start-up loading run again keep coins, gems, day and resort. */
 public class SavingTest extends GameTest
 {
 	@Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: a launch after the first one keeps the saved language, is counted as the second, and goes from the logo straight to the splash. */
+/** A launch after the first one keeps the saved language, is counted as the second, and goes from the logo straight to the splash. */
 public class SecondLaunchTest extends GameTest
 {
 	@Test

@@ -13,7 +13,7 @@ import com.garlevel.util.SoundManager;
 
 import org.junit.Test;
 
-/** Job 26: items from a stand onto the trolley, one dropped, orders served for coins and XP; a wrong tap. */
+/** Items from a stand onto the trolley, one dropped, orders served for coins and XP; a wrong tap. */
 public class ServeOrderTest extends GameTest
 {
 	@Test

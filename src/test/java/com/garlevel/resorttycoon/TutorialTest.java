@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.TreeSet;
 
-/** Job 31: the forced help of day 1 runs from the welcome to the dust bin, the timer held while it shows. */
+/** The forced help of day 1 runs from the welcome to the dust bin, the timer held while it shows. */
 public class TutorialTest extends GameTest
 {
 	@Test

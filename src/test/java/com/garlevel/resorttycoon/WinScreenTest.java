@@ -9,7 +9,7 @@ import com.garlevel.resorttycoon.menus.DayCompleteClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 33: the win screen's graph, other resorts, video, share, leaderboard and home buttons. */
+/** The win screen's graph, other resorts, video, share, leaderboard and home buttons. */
 public class WinScreenTest extends GameTest
 {
 	@Test

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 40: the bonus countdown's alarm posts its notice, once the bonus level has been introduced. */
+/** The bonus countdown's alarm posts its notice, once the bonus level has been introduced. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

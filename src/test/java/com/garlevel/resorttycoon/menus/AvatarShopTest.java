@@ -13,7 +13,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 19: the avatar tab: an avatar bought for 250 gems and worn, an owned one selected; short of gems, "not enough". */
+/** The avatar tab: an avatar bought for 250 gems and worn, an owned one selected; short of gems, "not enough". */
 public class AvatarShopTest extends GameTest
 {
 	@Test

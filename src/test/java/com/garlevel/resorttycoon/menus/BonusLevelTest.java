@@ -17,7 +17,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 15: once the bonus timer has run on server time, the bonus key starts a 90-second day without stock charge; the saved stock stays. */
+/** Once the bonus timer has run on server time, the bonus key starts a 90-second day without stock charge; the saved stock stays. */
 public class BonusLevelTest extends GameTest
 {
 	@Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 35: gem packs from the server, sold through billing (unpaid here); coin packs for gems, or "not enough". */
+/** Gem packs from the server, sold through billing (unpaid here); coin packs for gems, or "not enough". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -11,7 +11,7 @@ import com.garlevel.util.GlobalStorage;
 
 import org.junit.Test;
 
-/** Job 3: the day's prize is credited and saved when a card is tapped, and not offered twice on one day. */
+/** The day's prize is credited and saved when a card is tapped, and not offered twice on one day. */
 public class DailyRewardTest extends GameTest
 {
 	@Test

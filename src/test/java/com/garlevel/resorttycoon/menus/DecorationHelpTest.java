@@ -9,7 +9,7 @@ import com.garlevel.resorttycoon.Hotel;
 
 import org.junit.Test;
 
-/** Job 23: day 3's introduction leads to the decoration shop, where the fountain's buy button opens its upgrade while the help shows. */
+/** Day 3's introduction leads to the decoration shop, where the fountain's buy button opens its upgrade while the help shows. */
 public class DecorationHelpTest extends GameTest
 {
 	@Test

@@ -11,7 +11,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 18: the decoration tab: the fish tank bought for gems, the lily vase for coins, saved. */
+/** The decoration tab: the fish tank bought for gems, the lily vase for coins, saved. */
 public class DecorationShopTest extends GameTest
 {
 	@Test

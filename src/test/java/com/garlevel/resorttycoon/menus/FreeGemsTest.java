@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 36 and 37 on the shop's free page: no video ("Not Available"), no Tapjoy offers, the Facebook like pays 50 gems once. */
+/** The shop's free page: no video ("Not Available"), no Tapjoy offers, the Facebook like pays 50 gems once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

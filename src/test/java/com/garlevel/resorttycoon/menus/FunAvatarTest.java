@@ -14,7 +14,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 22: once the avatar timer has run on server time, a fun avatar is picked for the next day and the timer starts again, while the list ignores taps. */
+/** Once the avatar timer has run on server time, a fun avatar is picked for the next day and the timer starts again, while the list ignores taps. */
 public class FunAvatarTest extends GameTest
 {
 	@Test

@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import org.junit.Test;
 
-/** Job 9: the main menu's Google Play Games: the signed-in menu, achievements, leaderboards and sign out. */
+/** The main menu's Google Play Games: the signed-in menu, achievements, leaderboards and sign out. */
 public class GooglePlayGamesTest extends GameTest
 {
 	@Test

@@ -11,7 +11,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 24: the back button and the back key leave the hotel screen for the map. */
+/** The back button and the back key leave the hotel screen for the map. */
 public class LeaveHotelTest extends GameTest
 {
 	@Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 38: short of gems for a coin pack, Cancel goes back to the hotel, Shop opens the gems page; back leaves the shop. */
+/** Short of gems for a coin pack, Cancel goes back to the hotel, Shop opens the gems page; back leaves the shop. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = Device.SCREEN, shadows = Device.PlaySurfaceView.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

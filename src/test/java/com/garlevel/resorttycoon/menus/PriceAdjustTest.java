@@ -10,7 +10,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 20: selling prices: minus stops at the floor, plus past the happy range warns once, the price is saved. */
+/** Selling prices: minus stops at the floor, plus past the happy range warns once, the price is saved. */
 public class PriceAdjustTest extends GameTest
 {
 	@Test

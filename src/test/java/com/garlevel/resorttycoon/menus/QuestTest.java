@@ -13,7 +13,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 21: an unfinished upgrade quest opens its upgrade; once done, its reward is claimed and the quest leaves the list; the log's X closes it. */
+/** An unfinished upgrade quest opens its upgrade; once done, its reward is claimed and the quest leaves the list; the log's X closes it. */
 public class QuestTest extends GameTest
 {
 	@Test

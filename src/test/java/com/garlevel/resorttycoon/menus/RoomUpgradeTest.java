@@ -13,7 +13,7 @@ import com.garlevel.resorttycoon.view.rooms.CottageManager;
 
 import org.junit.Test;
 
-/** Job 16: a cottage is unlocked for coins, another upgraded for coins then gems, saved; short of gems, "not enough". */
+/** A cottage is unlocked for coins, another upgraded for coins then gems, saved; short of gems, "not enough". */
 public class RoomUpgradeTest extends GameTest
 {
 	private static int upgrade(int cottageId)

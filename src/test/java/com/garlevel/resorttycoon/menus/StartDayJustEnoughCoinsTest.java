@@ -10,7 +10,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 14: with coins just equal to what the stock costs, Play is open and the day starts. */
+/** With coins just equal to what the stock costs, Play is open and the day starts. */
 public class StartDayJustEnoughCoinsTest extends GameTest
 {
 	@Test

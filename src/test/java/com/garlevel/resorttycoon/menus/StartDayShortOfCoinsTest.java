@@ -10,7 +10,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 14's mistake: with fewer coins than the stock costs the Play key stays grey and a tap on it does nothing. */
+/** Starting a day short of coins: with fewer coins than the stock costs the Play key stays grey and a tap on it does nothing. */
 public class StartDayShortOfCoinsTest extends GameTest
 {
 	@Test

@@ -11,7 +11,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 14: Play, the stock filler's Play, the stock paid for (its total shown) and saved, the truck, then the day. */
+/** Play, the stock filler's Play, the stock paid for (its total shown) and saved, the truck, then the day. */
 public class StartDayTest extends GameTest
 {
 	@Test

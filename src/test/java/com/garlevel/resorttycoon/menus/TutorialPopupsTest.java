@@ -13,7 +13,7 @@ import com.garlevel.resorttycoon.utility.ShopSerialize;
 
 import org.junit.Test;
 
-/** Job 23: day 2's introduction: its text, the arrow to the shop, only the sandwich cafe bought while the help points at it, the progress saved. */
+/** Day 2's introduction: its text, the arrow to the shop, only the sandwich cafe bought while the help points at it, the progress saved. */
 public class TutorialPopupsTest extends GameTest
 {
 	@Test

@@ -12,7 +12,7 @@ import com.garlevel.resorttycoon.view.stands.SwimmingCostumeStand;
 
 import org.junit.Test;
 
-/** Job 17: the shop tab: a stand's info (closed by back and by its X), then the magazine stand bought for coins and the pool for gems (its swim wear restocked at cost), saved. */
+/** The shop tab: a stand's info (closed by back and by its X), then the magazine stand bought for coins and the pool for gems (its swim wear restocked at cost), saved. */
 public class UnitShopTest extends GameTest
 {
 	@Test
