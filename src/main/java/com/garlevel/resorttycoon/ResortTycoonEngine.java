@@ -797,14 +797,14 @@ public class ResortTycoonEngine     implements CustomerAngryListener{
                                                                                                 Kitchen.getInstance()
                                                                                                                 .getGreenSaladStand()
                                                                                                                 .getCurrentStockCount() + 1);
-                                                        } else if (trollyItems.getItemType() == 9) {
+                                                        } else if (trollyItems.getItemType() == TrollyItems.NEWSPAPER_ITEM) {
                                                                 NewsPaperStand
                                                                                 .getInstance()
                                                                                 .setCurrentStockCount(
                                                                                                 NewsPaperStand
                                                                                                                 .getInstance()
                                                                                                                 .getCurrentStockCount() + 1);
-                                                        } else if (trollyItems.getItemType() == 12) {
+                                                        } else if (trollyItems.getItemType() == TrollyItems.SWIMMING_CUSTUME_ITEM) {
                                                                 SwimmingCostumeStand
                                                                                 .getInstance()
                                                                                 .setCurrentStockCount(

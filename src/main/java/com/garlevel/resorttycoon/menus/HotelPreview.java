@@ -2311,7 +2311,7 @@ public class HotelPreview {
                     currentTruckY = truckWalker.getY();
                     // On arrival the cottages are dimmed and the keys greyed.
                     if (truckWalker.isOver()) {
-                        SoundManager.getInstance().stopSound(19);
+                        SoundManager.getInstance().stopSound(SoundManager.CAR_ENTER_SOUND);
 
                         if (!CottageManager.isSetAlpha()) {
                             CottageManager.setSetAlpha(true);

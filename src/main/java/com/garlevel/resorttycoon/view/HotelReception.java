@@ -318,7 +318,7 @@ public class HotelReception implements YPositionar{
                         // Only one frame can fall in the band [CLOSED_BOARD_Y, CLOSED_BOARD_Y +
                         // step), so the sound plays once as the board lands.
                         if(boardCtr < (Constants.CLOSED_BOARD_Y + ( Constants.PADDING << 2))) {
-                            SoundManager.getInstance().playSound(29);
+                            SoundManager.getInstance().playSound(SoundManager.HOTEL_CLOSED_SOUND);
                         }
                     } else {
                         GraphicsUtil.paintRescaleIamge(g, Constants.SHOP_CLOSED_ICON.getImage(), Constants.CLOSED_BOARD_X + Constants.mapXY.getMapX(), boardCtr + Constants.mapXY.getmapY(), 24, 95, paint);

@@ -1240,7 +1240,7 @@ public class Hud {
 				if (com.garlevel.miniframework.Util.isInRect(herospeedBoostBarX, herospeedBoostBarY, Constants.SPEED_BOOST_BUTTON.getWidth(), Constants.SPEED_BOOST_BUTTON.getHeight()
 						+ Constants.SPEED_BOOST_BUTTON_VALUE_BAR.getHeight(), x, y) && ShopSerialize.isSpeedBoosterShown()) {
 					if (Hero.isSpeedBosstPower() == false && ShopSerialize.getTOTAL_GEMS() >= Constants.SPEEDBOOST_POWER_PRICE) {
-						SoundManager.getInstance().playSound(3);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 						// Gems are deducted before the boost starts, so the price is paid whenever
 						// the boost activates.
 						ShopSerialize.setTOTAL_GEMS(ShopSerialize.getTOTAL_GEMS() - Constants.SPEEDBOOST_POWER_PRICE);
@@ -1259,7 +1259,7 @@ public class Hud {
 					// The trolley booster charges the same SPEEDBOOST_POWER_PRICE as the speed
 					// booster.
 					if (Trolley.getInstance().isGetTrollyResizePower() == false && ShopSerialize.getTOTAL_GEMS() >= Constants.SPEEDBOOST_POWER_PRICE) {
-						SoundManager.getInstance().playSound(3);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_SELECT_BUTTON);
 						ShopSerialize.setTOTAL_GEMS(ShopSerialize.getTOTAL_GEMS() - Constants.SPEEDBOOST_POWER_PRICE);
 						SoundManager.getInstance().playSound(SoundManager.ROOM_CLAEN_SOUND);
 						Trolley.getInstance().changeTrolleyCapacity();
