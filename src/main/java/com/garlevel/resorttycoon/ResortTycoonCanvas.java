@@ -3005,19 +3005,7 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
                 restaurantVector.removeAllElements();
             }
 
-            // Restaurant 0 starts owned. Restaurants 1–3 are created with the for-sale flag set.
-            restaurantVector.addElement(new ShopSerialize(0, false));
-            for (int i = 0; i < 3; i++) {
-                restaurantVector.addElement(new ShopSerialize(i + 1, true));
-            }
-            Map.setCurrentUnlockedShopIndex(0);
-
-            RecommandtionUtility.getInstance().reset();
-            for (int i = 0; i < restaurantVector.size(); i++) {
-                ((ShopSerialize) restaurantVector.elementAt(i)).resetShop();
-
-            }
-            setRestaurantID(0);
+            addNewUserRestaurants();
             isOldUser = true;
             // A fresh install is flagged as an old user right away. This flag then gates the
             // old-user price and XP handling.
@@ -3046,16 +3034,7 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
                 // Unreadable saved data falls back to the new-user restaurant defaults.
                 ShopSerialize.resetToDefault();
                 restaurantVector = new Vector();
-                restaurantVector.addElement(new ShopSerialize(0, false));
-                for (int i = 0; i < 3; i++) {
-                    restaurantVector.addElement(new ShopSerialize(i + 1, true));
-                }
-                Map.setCurrentUnlockedShopIndex(0);
-                RecommandtionUtility.getInstance().reset();
-                for (int i = 0; i < restaurantVector.size(); i++) {
-                    ((ShopSerialize) restaurantVector.elementAt(i)).resetShop();
-                }
-                setRestaurantID(0);
+                addNewUserRestaurants();
                 ResortTycoonActivity.getInstance_2().loadGemsAndCoins();
             }
 
@@ -3226,6 +3205,25 @@ public class ResortTycoonCanvas extends GameCanvas  implements Runnable{
         }
         CountryAvtarShop.getInstance().loadRms();
 
+    }
+
+    /**
+     * A new user's restaurants, in the emptied restaurantVector: restaurant 0 starts owned and
+     * restaurants 1–3 are created with the for-sale flag set; restaurant 0 is the current one.
+     */
+    private static void addNewUserRestaurants() {
+        restaurantVector.addElement(new ShopSerialize(0, false));
+        for (int i = 0; i < 3; i++) {
+            restaurantVector.addElement(new ShopSerialize(i + 1, true));
+        }
+        Map.setCurrentUnlockedShopIndex(0);
+
+        RecommandtionUtility.getInstance().reset();
+        for (int i = 0; i < restaurantVector.size(); i++) {
+            ((ShopSerialize) restaurantVector.elementAt(i)).resetShop();
+
+        }
+        setRestaurantID(0);
     }
 
     private void moveLogo() {
