@@ -150,8 +150,7 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 		
 		RewardedVideoAd.getInstance().init(adsActivity);
 
-		// This read runs 50 ms later, so the check below sees the value DEFAULT_ALERT_ON already
-		// holds, not this launch's stored setting.
+		// The stored setting is read 50 ms later; the alarm is set after it, by that setting.
 		GameActivity.handler.postDelayed(new Runnable() {
 
 			@Override
@@ -167,12 +166,11 @@ public abstract class AppOnAdActivity extends AppOnBillingActivity {
 					}
 				}
 
+				if (AdsConstants.DEFAULT_ALERT_ON) {
+					RemindersAlerts.resetAlarm(true, adsActivity, "1st");
+				}
 			}
 		}, 50);
-
-		if (AdsConstants.DEFAULT_ALERT_ON) {
-			RemindersAlerts.resetAlarm(true, adsActivity, "1st");
-		}
 	}
 
 	@Override

@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.garlevel.resorttycoon.ResortTycoonActivity;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +38,8 @@ public class RemindersAlertsTest {
 		server.StubServer.start(new File("stubs/server"));
 		Application app = RuntimeEnvironment.getApplication();
 		Robolectric.buildActivity(ResortTycoonActivity.class).create();
+		// The launch sets the alarm 50 ms on, after it has read the stored setting.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
 		NotificationManager manager = app.getSystemService(NotificationManager.class);
 		ShadowNotificationManager notices = shadowOf(manager);
@@ -54,7 +57,7 @@ public class RemindersAlertsTest {
 		}
 	}
 
-	private static Intent alarm(ShadowAlarmManager alarms, Class<?> receiver) {
+	static Intent alarm(ShadowAlarmManager alarms, Class<?> receiver) {
 		for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
 			Intent intent = shadowOf(a.operation).getSavedIntent();
 			if (intent != null && intent.getComponent().getClassName().equals(receiver.getName()))
