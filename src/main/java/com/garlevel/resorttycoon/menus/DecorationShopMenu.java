@@ -1842,8 +1842,7 @@ public class DecorationShopMenu {
                 }
 
                 if (LocalizedText.getInstance().getLanguageSelected() == 6) {
-                    ((Container) container.getChild(0)).getRelativeLocation().setAdditionalPaddingY(
-                            ((Container) container.getChild(0)).getRelativeLocation().getAdditionalPaddingY() + 5);
+                    ((Container) container.getChild(0)).getRelativeLocation().setAdditionalPaddingY(5);
                 }
 
                 if (!(ResortTycoonCanvas.getcurrentRestorant().getDecorativeCurrentUpgradeNO()[8] == -1)) {
