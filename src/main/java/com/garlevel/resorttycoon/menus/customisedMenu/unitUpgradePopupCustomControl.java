@@ -1061,14 +1061,13 @@ case 11: {
 																.getRestaurantID()][frame])>>1), 0, p);
 									
 									}
-								
-									// Put the module images saved before drawing back on the
-									// shared kitchen counter, so the replacements above do not
-									// carry into other draws of it.
-									ResortTycoonCanvas.getInstance().getKitchencounter().replaceModuleImage(5, basicModule);
-									ResortTycoonCanvas.getInstance().getKitchencounter().replaceModuleImage(6, upgradeOneModule);
-									ResortTycoonCanvas.getInstance().getKitchencounter().replaceModuleImage(4, upgradeTwoModule);
 								}
+								// Put the module images saved before drawing back on the
+								// shared kitchen counter, so the replacements above do not
+								// carry into other draws of it.
+								ResortTycoonCanvas.getInstance().getKitchencounter().replaceModuleImage(5, basicModule);
+								ResortTycoonCanvas.getInstance().getKitchencounter().replaceModuleImage(6, upgradeOneModule);
+								ResortTycoonCanvas.getInstance().getKitchencounter().replaceModuleImage(4, upgradeTwoModule);
 							}
 	}else if (getDecorationObjectID()!= -1) {
 		
