@@ -195,6 +195,18 @@ public class Device
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
+	/** A finger moved from one point to another in five steps, 40 ms apart. */
+	public static void drag(int x1, int y1, int x2, int y2)
+	{
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		for (int s = 1; s <= 5; s++)
+		{
+			run(40);
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * s / 5, y1 + (y2 - y1) * s / 5);
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
+	}
+
 	public static void back()
 	{
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -75,15 +75,7 @@ public class Play
 				Device.touch(MotionEvent.ACTION_UP, i(a[1]), i(a[2]));
 			}
 			else if (a[0].equals("drag"))
-			{
-				Device.touch(MotionEvent.ACTION_DOWN, i(a[1]), i(a[2]));
-				for (int s = 1; s <= 5; s++)
-				{
-					Device.run(40);
-					Device.touch(MotionEvent.ACTION_MOVE, i(a[1]) + (i(a[3]) - i(a[1])) * s / 5, i(a[2]) + (i(a[4]) - i(a[2])) * s / 5);
-				}
-				Device.touch(MotionEvent.ACTION_UP, i(a[3]), i(a[4]));
-			}
+				Device.drag(i(a[1]), i(a[2]), i(a[3]), i(a[4]));
 			else if (a[0].equals("back"))
 				Device.back();
 			else if (a[0].equals("pause"))

@@ -2,8 +2,6 @@ package com.garlevel.resorttycoon.menus;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.MotionEvent;
-
 import com.garlevel.localization.LocalizedText;
 import com.garlevel.miniframework.Container;
 import com.garlevel.miniframework.RelativeLocation;
@@ -33,10 +31,7 @@ public class DecorationHeaderTest extends GameTest
 		Container root = (Container) PlayDay.field(DecorationShopMenu.getInstance(), "decorationShopContainer");
 		RelativeLocation header = ((Container) ((Container) Util.findControl(root, 85)).getChild(0)).getRelativeLocation();
 		int padding = header.getAdditionalPaddingY();
-		Device.touch(MotionEvent.ACTION_DOWN, 1000, 450);
-		for (int x = 950; x >= 300; x -= 50)
-			Device.touch(MotionEvent.ACTION_MOVE, x, 450);
-		Device.touch(MotionEvent.ACTION_UP, 300, 450);
+		Device.drag(1000, 450, 300, 450);
 		Device.frames(30);
 		PlayDay.tapControl(root, 102);
 		Device.frames(30);
