@@ -37,13 +37,6 @@ import com.garlevel.util.Resources;
 import com.garlevel.util.SoundManager;
 import com.garlevel.util.Util;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
-import java.io.DataOutputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -1521,57 +1514,13 @@ public class CurrencyShop {
 		@Override
 		protected String doInBackground(String... params) {
 
-			serverResult = "";
+			HashMap<String, String> params2 = new HashMap<String, String>();
+			params2.put("secretKey", "YOUR_SECRET_KEY");
+			params2.put("projName", "YOUR_PROJECT_NAME");
+			params2.put("dsName", "CurrencyPack");
+			params2.put("version", "0");
 
-			URL obj;
-			HttpURLConnection conn = null;
-			try {
-				obj = new URL(urlForDataSegWebService);
-
-				conn = (HttpURLConnection) obj.openConnection();
-
-				conn.setReadTimeout(5000);
-				conn.setConnectTimeout(5000);
-				conn.setRequestMethod("POST");
-				conn.setDoInput(true);
-				conn.setDoOutput(true);
-
-				DataOutputStream wr = new DataOutputStream(conn.getOutputStream());
-
-				BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(wr, "UTF-8"));
-
-				HashMap<String, String> params2 = new HashMap<String, String>();
-				params2.put("secretKey", "YOUR_SECRET_KEY");
-				params2.put("projName", "YOUR_PROJECT_NAME");
-				params2.put("dsName", "CurrencyPack");
-				params2.put("version", "0");
-
-				writer.write(DownloadServerData.getPostDataString(params2));
-				writer.flush();
-				writer.close();
-				wr.close();
-
-				int responseCode = conn.getResponseCode();
-
-				if (responseCode == 200) {
-					BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-					try {
-						String line;
-						while ((line = in.readLine()) != null) {
-							serverResult += line;
-						}
-					} finally {
-						in.close();
-					}
-				}
-
-			} catch (Exception e) {
-				e.printStackTrace();
-			} finally {
-				if (conn != null) {
-					conn.disconnect();
-				}
-			}
+			serverResult = DownloadServerData.post(urlForDataSegWebService, params2);
 
 			return serverResult;
 		}

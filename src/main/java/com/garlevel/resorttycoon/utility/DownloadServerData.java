@@ -71,26 +71,23 @@ public class DownloadServerData extends AsyncTask<String, String, String> {
 		}
 	}
 
-	@Override
-	protected String doInBackground(String... params) {
+	/**
+	 * Posts the form to the web service at url and returns the answer's lines joined, or "" when
+	 * the service answers with another code than 200 or can't be reached.
+	 */
+	public static String post(String url, HashMap<String, String> form) {
 		String serverResult = "";
 		HttpURLConnection conn = null;
 		try {
-			conn = (HttpURLConnection) new URL(params[0]).openConnection();
+			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setReadTimeout(5000);
 			conn.setConnectTimeout(5000);
 			conn.setRequestMethod("POST");
 			conn.setDoInput(true);
 			conn.setDoOutput(true);
 
-			HashMap<String, String> params2 = new HashMap<String, String>();
-			params2.put("secretKey", "YOUR_SECRET_KEY");
-			params2.put("projName", "YOUR_PROJECT_NAME");
-			params2.put("dsName", "EgyptResort");
-			params2.put("version", Map.getInstance().getVersion());
-
 			BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(conn.getOutputStream(), "UTF-8"));
-			writer.write(getPostDataString(params2));
+			writer.write(getPostDataString(form));
 			writer.close();
 
 			if (conn.getResponseCode() == 200) {
@@ -112,6 +109,16 @@ public class DownloadServerData extends AsyncTask<String, String, String> {
 			}
 		}
 		return serverResult;
+	}
+
+	@Override
+	protected String doInBackground(String... params) {
+		HashMap<String, String> params2 = new HashMap<String, String>();
+		params2.put("secretKey", "YOUR_SECRET_KEY");
+		params2.put("projName", "YOUR_PROJECT_NAME");
+		params2.put("dsName", "EgyptResort");
+		params2.put("version", Map.getInstance().getVersion());
+		return post(params[0], params2);
 	}
 
 	@Override
